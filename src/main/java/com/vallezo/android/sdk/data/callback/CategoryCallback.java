@@ -1,0 +1,7 @@
+package com.vallezo.android.sdk.data.callback;
+
+/**
+ * Declares no members, so an instance carries no state or behavior.
+ */
+public class CategoryCallback {
+}

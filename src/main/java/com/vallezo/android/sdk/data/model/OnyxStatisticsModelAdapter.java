@@ -1,0 +1,18 @@
+package com.vallezo.android.sdk.data.model;
+
+import com.raizlabs.android.dbflow.sql.SQLiteType;
+
+public class OnyxStatisticsModelAdapter extends com.raizlabs.android.dbflow.sql.a.a_2<OnyxStatisticsModel> {
+    public OnyxStatisticsModelAdapter(Class<OnyxStatisticsModel> p_Model) {
+        super(p_Model);
+    }
+
+    /**
+     * Pairs the comment column with TEXT and score with INTEGER, in that order.
+     */
+    @Override
+    public void a() {
+        a(SQLiteType.TEXT, OnyxStatisticsModel_Table.comment.c().b());
+        a(SQLiteType.INTEGER, OnyxStatisticsModel_Table.score.c().b());
+    }
+}

@@ -1,0 +1,43 @@
+package com.vallezo.android.sdk.data.task;
+
+import b.k;
+
+import com.vallezo.android.sdk.data.TaskContext;
+import com.vallezo.android.sdk.data.api.ServiceFactory;
+import com.vallezo.android.sdk.data.model.AppProduct;
+import com.vallezo.android.sdk.data.model.Link;
+
+/**
+ * Always calls the server, with no offline check. The link is taken from the product's first
+ * download link.
+ */
+public class ProductTask extends DataTask {
+
+    private AppProduct product;
+    private Link link;
+    private String productId;
+
+    public ProductTask(String productId) {
+        this.productId = productId;
+    }
+
+    public AppProduct getProduct() {
+        return product;
+    }
+
+    public Link getLink() {
+        return link;
+    }
+
+    @Override
+    public void perform(TaskContext context) throws Exception {
+        k response = request(ServiceFactory.getAppService(context.getServerConfig().getApiUrl()).getProduct(productId));
+        if (response.a()) {
+            product = (AppProduct) response.b();
+            // A null product leaves link null instead of throwing.
+            if (product != null) {
+                link = product.getFirstDownloadLink();
+            }
+        }
+    }
+}
