@@ -2,8 +2,8 @@ package com.vallezo.android.sdk.data.task;
 
 import android.util.Log;
 
-import b.b_2;
-import b.k;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.alibaba.fastjson.JSON;
 import com.vallezo.android.sdk.common.task.DownloadReporter;
@@ -91,13 +91,13 @@ public abstract class DataTask extends Task {
     }
 
     /**
-     * Returns only when response.a() is true. Otherwise error is filled from the body before
+     * Returns only when response.isSuccessful() is true. Otherwise error is filled from the body before
      * throwing, with the raw body as the message.
      */
-    protected <T> k<T> request(b_2<T> apiCall) throws Exception {
-        k<T> response = apiCall.a();
-        if (!response.a()) {
-            String content = response.c().f();
+    protected <T> Response<T> request(Call<T> apiCall) throws Exception {
+        Response<T> response = apiCall.execute();
+        if (!response.isSuccessful()) {
+            String content = response.errorBody().string();
             error = JSON.parseObject(content, ErrorResponse.class);
             throw new Exception(content);
         }
