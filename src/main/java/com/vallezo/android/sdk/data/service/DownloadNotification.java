@@ -6,7 +6,7 @@ import android.support.v4.app.z;
 /**
  * Notification whose text gets a status word appended, chosen by the code passed as soFarPercent.
  */
-public class DownloadNotification extends com.liulishuo.filedownloader.b.a_2 {
+public class DownloadNotification extends com.liulishuo.filedownloader.notification.BaseNotificationItem {
 
     private z.d builder;
     private PendingIntent completedIntent;
@@ -14,24 +14,24 @@ public class DownloadNotification extends com.liulishuo.filedownloader.b.a_2 {
 
     public DownloadNotification(Params params) {
         super(params.notificationId, params.title, params.content);
-        builder = new z.d(com.liulishuo.filedownloader.c.b_2.a());
-        builder.b(-2).a(f()).b(params.content).a(params.icon).a(true);
+        builder = new z.d(com.liulishuo.filedownloader.util.FileDownloadHelper.getAppContext());
+        builder.b(-2).a(getTitle()).b(params.content).a(params.icon).a(true);
         this.completedIntent = params.completedAction;
         this.errorIntent = params.errorAction;
     }
 
     @Override
-    public void a(boolean updateStatus, int soFarPercent, boolean unregisterClick) {
-        String content = g();
-        int soFarBytes = d();
+    public void show(boolean updateStatus, int soFarPercent, boolean unregisterClick) {
+        String content = getDesc();
+        int soFarBytes = getSofar();
         // Codes not listed here leave the content unchanged. Only -3 and -1 attach their intents,
         // and only when those intents were given.
         switch (soFarPercent) {
             case -3:
                 content = content + " completed";
-                // On -3, soFarBytes is replaced by e(), so the call below passes e() for both
+                // On -3, soFarBytes is replaced by getTotal(), so the call below passes getTotal() for both
                 // values.
-                soFarBytes = e();
+                soFarBytes = getTotal();
                 if (this.completedIntent != null) {
                     builder.a(completedIntent);
                 }
@@ -61,13 +61,13 @@ public class DownloadNotification extends com.liulishuo.filedownloader.b.a_2 {
                 content = content + " started";
                 break;
         }
-        builder.a(f()).b(content);
+        builder.a(getTitle()).b(content);
         // Only when updateStatus is set does the status text also go to builder.c.
         if (updateStatus) {
             builder.c(content);
         }
-        builder.a(e(), soFarBytes, false);
-        b().notify(c(), builder.a());
+        builder.a(getTotal(), soFarBytes, false);
+        getManager().notify(getId(), builder.a());
     }
 
     public static class Params {

@@ -3,7 +3,7 @@ package com.vallezo.android.sdk.data.service;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.liulishuo.filedownloader.a_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.vallezo.android.sdk.common.task.DownloadReporter;
 import com.vallezo.android.sdk.data.task.KeyValueTask;
 import com.vallezo.android.sdk.utils.StringUtils;
@@ -12,7 +12,7 @@ import com.vallezo.android.sdk.utils.StringUtils;
  * Relays download events to a DownloadReporter. Progress, completion and error are posted to the
  * main looper, whatever thread raised them.
  */
-public class DownloadTask extends com.liulishuo.filedownloader.b.c {
+public class DownloadTask extends com.liulishuo.filedownloader.notification.FileDownloadNotificationListener {
 
     private KeyValueTask task;
     private Handler handler;
@@ -20,7 +20,7 @@ public class DownloadTask extends com.liulishuo.filedownloader.b.c {
     private DownloadReporter.ProgressInfo progress;
     private DownloadNotification.Params notificationParams;
 
-    public DownloadTask(KeyValueTask task, DownloadReporter listener, com.liulishuo.filedownloader.b.b_2 listener1) {
+    public DownloadTask(KeyValueTask task, DownloadReporter listener, com.liulishuo.filedownloader.notification.FileDownloadNotificationHelper listener1) {
         super(listener1);
         handler = new Handler(Looper.getMainLooper());
         this.task = task;
@@ -30,56 +30,63 @@ public class DownloadTask extends com.liulishuo.filedownloader.b.c {
         this.progress = new DownloadReporter.ProgressInfo();
     }
 
+    /**
+     * With params set, the download is shown by a DownloadNotification built from them.
+     */
+    public void setNotificationParams(DownloadNotification.Params notificationParams) {
+        this.notificationParams = notificationParams;
+    }
+
     @Override
-    protected com.liulishuo.filedownloader.b.a_2 h(a_2 task) {
+    protected com.liulishuo.filedownloader.notification.BaseNotificationItem create(BaseDownloadTask task) {
         // Without notificationParams no notification is built. Otherwise the shared params get
-        // their id from task.e(), and a title only when blank.
+        // their id from task.getId(), and a title only when blank.
         if (notificationParams == null) return null;
-        this.notificationParams.notificationId = task.e();
+        this.notificationParams.notificationId = task.getId();
         if (StringUtils.isBlank(this.notificationParams.title)) {
-            this.notificationParams.title = task.k();
+            this.notificationParams.title = task.getFilename();
         }
         return new DownloadNotification(this.notificationParams);
     }
 
     @Override
-    protected boolean a(a_2 task, com.liulishuo.filedownloader.b.a_2 notification) {
-        // The two checks are inverse: this one returns true when params exist, and i returns true
+    protected boolean interceptCancel(BaseDownloadTask task, com.liulishuo.filedownloader.notification.BaseNotificationItem notification) {
+        // The two checks are inverse: this one returns true when params exist, and disableNotification returns true
         // when they are absent.
-        return  notificationParams != null ? true : super.a(task, notification);
+        return  notificationParams != null ? true : super.interceptCancel(task, notification);
     }
 
     @Override
-    protected boolean i(a_2 task) {
-        return notificationParams == null ? true : super.i(task);
+    protected boolean disableNotification(BaseDownloadTask task) {
+        return notificationParams == null ? true : super.disableNotification(task);
     }
 
     @Override
-    public void f(a_2 task) {
-        super.f(task);
+    public void destroyNotification(BaseDownloadTask task) {
+        super.destroyNotification(task);
     }
 
     @Override
-    protected void a(a_2 task, int soFarBytes, int totalBytes) {
-        super.a(task, soFarBytes, totalBytes);
+    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        super.pending(task, soFarBytes, totalBytes);
         postProgress(task);
     }
 
     @Override
-    protected void a(a_2 task) {
-        super.a(task);
+    protected void completed(BaseDownloadTask task) {
+        super.completed(task);
         postCompleted(task);
     }
 
     @Override
-    protected void a(a_2 task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
-        super.a(task, etag, isContinue, soFarBytes, totalBytes);
+    protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+        super.connected(task, etag, isContinue, soFarBytes, totalBytes);
         postProgress(task);
     }
 
     @Override
-    protected void b(a_2 task, int soFarBytes, int totalBytes) {
-        super.b(task, soFarBytes, totalBytes);
+    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        super.progress(task, soFarBytes, totalBytes);
         this.progress.soFarBytes = soFarBytes;
         this.progress.totalBytes = totalBytes;
         // The math is float, so 512 of 2048 bytes gives 25.0. A totalBytes of 0 gives Infinity or
@@ -89,8 +96,8 @@ public class DownloadTask extends com.liulishuo.filedownloader.b.c {
     }
 
     @Override
-    protected void b(a_2 task) {
-        super.b(task);
+    protected void blockComplete(BaseDownloadTask task) {
+        super.blockComplete(task);
         // clearTask runs the task's perform synchronously on this thread. Its exception is stored
         // on the task and then rethrown unchecked.
         this.recordTask(task);
@@ -98,31 +105,31 @@ public class DownloadTask extends com.liulishuo.filedownloader.b.c {
     }
 
     @Override
-    protected void c(a_2 task) {
-        super.c(task);
+    protected void warn(BaseDownloadTask task) {
+        super.warn(task);
         // The error passed on is the task's stored exception, which may be null.
         postError(task, this.task.getException());
     }
 
     @Override
-    protected void c(a_2 task, int soFarBytes, int totalBytes) {
-        super.c(task, soFarBytes, totalBytes);
+    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        super.paused(task, soFarBytes, totalBytes);
         postProgress(task);
     }
 
     @Override
-    protected void a(a_2 task, Throwable ex) {
-        super.a(task, ex);
+    protected void error(BaseDownloadTask task, Throwable ex) {
+        super.error(task, ex);
         postError(task, ex);
     }
 
     @Override
-    protected void d(a_2 task) {
-        super.d(task);
+    protected void started(BaseDownloadTask task) {
+        super.started(task);
         postProgress(task);
     }
 
-    private void postCompleted(final a_2 task) {
+    private void postCompleted(final BaseDownloadTask task) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -132,7 +139,7 @@ public class DownloadTask extends com.liulishuo.filedownloader.b.c {
         });
     }
 
-    private void postError(final a_2 task, final Throwable ex) {
+    private void postError(final BaseDownloadTask task, final Throwable ex) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -142,7 +149,7 @@ public class DownloadTask extends com.liulishuo.filedownloader.b.c {
         });
     }
 
-    private void postProgress(final a_2 task) {
+    private void postProgress(final BaseDownloadTask task) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -153,11 +160,11 @@ public class DownloadTask extends com.liulishuo.filedownloader.b.c {
     }
 
     /**
-     * mode takes task.e(), the same value h uses as the notification id.
+     * mode takes task.getId(), the same value create uses as the notification id.
      */
-    private void recordTask(a_2 task) {
-        this.task.setPage(task.r());
-        this.task.setMode(task.e());
+    private void recordTask(BaseDownloadTask task) {
+        this.task.setPage(task.getSoFarBytes());
+        this.task.setMode(task.getId());
     }
 
     private void clearTask() {
