@@ -51,8 +51,8 @@ public class DownloadTask extends com.liulishuo.filedownloader.notification.File
 
     @Override
     protected boolean interceptCancel(BaseDownloadTask task, com.liulishuo.filedownloader.notification.BaseNotificationItem notification) {
-        // The two checks are inverse: this one returns true when params exist, and disableNotification returns true
-        // when they are absent.
+        // The two checks are inverse: this one returns true when params exist, and
+        // disableNotification returns true when they are absent.
         return  notificationParams != null ? true : super.interceptCancel(task, notification);
     }
 
