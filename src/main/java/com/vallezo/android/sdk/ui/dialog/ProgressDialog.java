@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.vallezo.android.sdk.ui.SdkResources;
+import com.vallezo.android.sdk.ui.R;
 import com.vallezo.android.sdk.ui.view.EllipsizingTextView;
 
 public class ProgressDialog extends BaseDialog {
@@ -24,19 +24,19 @@ public class ProgressDialog extends BaseDialog {
      * @param showCancelButton    - whether the cancel button and its divider are visible
      */
     public ProgressDialog(Context context, String message, boolean showCancelButton) {
-        super(context, SdkResources.style.dialog_progress);
-        setContentView(SdkResources.layout.dialog_loading);
+        super(context, R.style.dialog_progress);
+        setContentView(R.layout.dialog_loading);
 
-        this.messageView = (EllipsizingTextView) findViewById(SdkResources.id.textView_toast_message);
-        this.progressMessageView = (EllipsizingTextView) findViewById(SdkResources.id.textView_progress_message);
+        this.messageView = (EllipsizingTextView) findViewById(R.id.textView_toast_message);
+        this.progressMessageView = (EllipsizingTextView) findViewById(R.id.textView_progress_message);
         this.messageView.setText(message);
 
-        cancelButton = (ImageView)findViewById(SdkResources.id.button_cancel);
-        confirmButton = (ImageView)findViewById(SdkResources.id.button_confirm);
+        cancelButton = (ImageView)findViewById(R.id.button_cancel);
+        confirmButton = (ImageView)findViewById(R.id.button_confirm);
 
         // INVISIBLE rather than GONE keeps the layout space of the hidden views.
         if (!showCancelButton) {
-            findViewById(SdkResources.id.divider_line).setVisibility(View.INVISIBLE);
+            findViewById(R.id.divider_line).setVisibility(View.INVISIBLE);
             cancelButton.setVisibility(View.INVISIBLE);
         }
 

@@ -8,7 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
 
-import com.vallezo.android.sdk.ui.SdkResources;
+import com.vallezo.android.sdk.ui.R;
 
 public class WifiConnectionUtils {
 
@@ -23,8 +23,8 @@ public class WifiConnectionUtils {
         // Captured for the click listener; it is the same context that was passed in.
         final Context appContext = context;
         new AlertDialog.Builder(context)
-                .setTitle(SdkResources.string.wifi_dialog_title)
-                .setPositiveButton(SdkResources.string.ok, new DialogInterface.OnClickListener() {
+                .setTitle(R.string.wifi_dialog_title)
+                .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         final Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
@@ -33,8 +33,8 @@ public class WifiConnectionUtils {
                         appContext.startActivity(intent);
                     }
                 })
-                .setNegativeButton(SdkResources.string.cancel, null)
-                .setMessage(SdkResources.string.wifi_dialog_content)
+                .setNegativeButton(R.string.cancel, null)
+                .setMessage(R.string.wifi_dialog_content)
                 .show();
         return false;
     }

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.vallezo.android.sdk.ui.SdkResources;
+import com.vallezo.android.sdk.ui.R;
 
 public class AlignTextView extends TextView {
     private int leading;
@@ -36,12 +36,12 @@ public class AlignTextView extends TextView {
 
     private void initAttributes(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         TypedArray a = context.getTheme().obtainStyledAttributes(
-                attrs, SdkResources.Styleable.AlignTextView, defStyle, defStyleRes);
+                attrs, R.styleable.AlignTextView, defStyle, defStyleRes);
         try {
-            leading = a.getDimensionPixelSize(SdkResources.Styleable.AlignTextView_leading, 0);
+            leading = a.getDimensionPixelSize(R.styleable.AlignTextView_leading, 0);
             // Without its own attribute, the first line uses the same leading as the other lines.
-            firstLineLeading = a.getDimensionPixelSize(SdkResources.Styleable.AlignTextView_firstLineLeading, leading);
-            lastLineDescent = a.getDimensionPixelSize(SdkResources.Styleable.AlignTextView_lastLineDescent, 0);
+            firstLineLeading = a.getDimensionPixelSize(R.styleable.AlignTextView_firstLineLeading, leading);
+            lastLineDescent = a.getDimensionPixelSize(R.styleable.AlignTextView_lastLineDescent, 0);
         } finally {
             a.recycle();
         }
@@ -131,10 +131,10 @@ public class AlignTextView extends TextView {
 
     public void setChecked(boolean checked){
         if (checked){
-            this.setBackgroundResource(SdkResources.Drawable.reader_layer_menu_font_style_font_size_button_chosen_bg);
+            this.setBackgroundResource(R.drawable.reader_layer_menu_font_style_font_size_button_chosen_bg);
             this.setTextColor(getResources().getColor(android.R.color.white));
         }else{
-            this.setBackgroundResource(SdkResources.Drawable.imagebtn_bg);
+            this.setBackgroundResource(R.drawable.imagebtn_bg);
             this.setTextColor(getResources().getColor(android.R.color.black));
         }
         this.checked = checked;

@@ -60,6 +60,15 @@ public class SeekBarWithEditTextView extends LinearLayout {
         this.callback = callback;
     }
 
+    public void setup(String title, int minValue, int maxValue, int initialValue) {
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+        this.initialValue = initialValue;
+        this.titleView.setText(title);
+        this.seekBar.setMax(maxValue - minValue);
+        this.setProgressAndShow(this.valueToProgress(initialValue));
+    }
+
     private void initViews() {
         LayoutInflater inflater = (LayoutInflater)this.getContext().getSystemService("layout_inflater");
         inflater.inflate(R.layout.seekbar_with_edittext_view, this, true);

@@ -25,6 +25,11 @@ public class StatusBarNavigatorView extends View {
         super(context, attrs, defStyle);
     }
 
+    public void setHighlightRect(Rect highlightRect) {
+        this.highlightRect = highlightRect;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas)
     {

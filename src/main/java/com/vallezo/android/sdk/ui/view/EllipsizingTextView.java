@@ -1,0 +1,17 @@
+package com.vallezo.android.sdk.ui.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * A TextView that ends text overflowing its lines with an ellipsis.
+ */
+public class EllipsizingTextView extends TextView {
+
+    public EllipsizingTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setEllipsize(TextUtils.TruncateAt.END);
+    }
+}
