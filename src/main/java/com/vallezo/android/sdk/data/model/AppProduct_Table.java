@@ -64,9 +64,9 @@ public final class AppProduct_Table {
 
   public static final f<Set<String>> formats = new f<Set<String>>(AppProduct.class, "formats");
 
-  public static final f<Map<String, Map<String, Link>>> storage = new f<Map<String, Map<String, Link>>>(AppProduct.class, "storage");
+  public static final f<Map<String, Map<String, DownloadLink>>> storage = new f<Map<String, Map<String, DownloadLink>>>(AppProduct.class, "storage");
 
-  public static final f<Map<String, Map<String, Link>>> covers = new f<Map<String, Map<String, Link>>>(AppProduct.class, "covers");
+  public static final f<Map<String, Map<String, DownloadLink>>> covers = new f<Map<String, Map<String, DownloadLink>>>(AppProduct.class, "covers");
 
   public static final f<String> coverUrl = new f<String>(AppProduct.class, "coverUrl");
 

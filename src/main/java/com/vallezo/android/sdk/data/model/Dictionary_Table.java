@@ -65,12 +65,12 @@ public final class Dictionary_Table {
   public static final f<Set<String>> formats = new f<Set<String>>(Dictionary.class, "formats");
 
   /**
-   * storage and covers share the nested Map<String, Map<String, Link>> type, so one converter for
+   * storage and covers share the nested Map<String, Map<String, DownloadLink>> type, so one converter for
    * that type serves both columns.
    */
-  public static final f<Map<String, Map<String, Link>>> storage = new f<Map<String, Map<String, Link>>>(Dictionary.class, "storage");
+  public static final f<Map<String, Map<String, DownloadLink>>> storage = new f<Map<String, Map<String, DownloadLink>>>(Dictionary.class, "storage");
 
-  public static final f<Map<String, Map<String, Link>>> covers = new f<Map<String, Map<String, Link>>>(Dictionary.class, "covers");
+  public static final f<Map<String, Map<String, DownloadLink>>> covers = new f<Map<String, Map<String, DownloadLink>>>(Dictionary.class, "covers");
 
   public static final f<String> coverUrl = new f<String>(Dictionary.class, "coverUrl");
 

@@ -63,9 +63,9 @@ public final class Product_Table {
 
 	public static final f<Set<String>> formats;
 
-	public static final f<Map<String, Map<String, Link>>> storage;
+	public static final f<Map<String, Map<String, DownloadLink>>> storage;
 
-	public static final f<Map<String, Map<String, Link>>> covers;
+	public static final f<Map<String, Map<String, DownloadLink>>> covers;
 
 	public static final f<String> coverUrl;
 
@@ -96,8 +96,8 @@ public final class Product_Table {
 		domains = new f <List<Integer>>(Product.class, "domains");
 		category = new f <List<String>>(Product.class, "category");
 		formats = new f <Set<String>>(Product.class, "formats");
-		storage = new f <Map<String, Map<String, Link>>>(Product.class, "storage");
-		covers = new f <Map<String, Map<String, Link>>>(Product.class, "covers");
+		storage = new f <Map<String, Map<String, DownloadLink>>>(Product.class, "storage");
+		covers = new f <Map<String, Map<String, DownloadLink>>>(Product.class, "covers");
 		coverUrl = new f <String>(Product.class, "coverUrl");
 		createdAt = new f <Date>(Product.class, "createdAt");
 		updatedAt = new f <Date>(Product.class, "updatedAt");

@@ -45,8 +45,8 @@ public final class PushProduct_Table {
     public static final f<List<Integer>> domains = new f<>(PushProduct.class, "domains");
     public static final f<List<String>> category = new f<>(PushProduct.class, "category");
     public static final f<Set<String>> formats = new f<>(PushProduct.class, "formats");
-    public static final f<Map<String, Map<String, Link>>> storage = new f<>(PushProduct.class, "storage");
-    public static final f<Map<String, Map<String, Link>>> covers = new f<>(PushProduct.class, "covers");
+    public static final f<Map<String, Map<String, DownloadLink>>> storage = new f<>(PushProduct.class, "storage");
+    public static final f<Map<String, Map<String, DownloadLink>>> covers = new f<>(PushProduct.class, "covers");
     public static final f<String> coverUrl = new f<>(PushProduct.class, "coverUrl");
     /**
      * Typed as Date here, although the column holds an INTEGER written through the Date converter.

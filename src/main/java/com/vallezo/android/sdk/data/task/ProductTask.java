@@ -5,7 +5,7 @@ import b.k;
 import com.vallezo.android.sdk.data.TaskContext;
 import com.vallezo.android.sdk.data.api.ServiceFactory;
 import com.vallezo.android.sdk.data.model.AppProduct;
-import com.vallezo.android.sdk.data.model.Link;
+import com.vallezo.android.sdk.data.model.DownloadLink;
 
 /**
  * Always calls the server, with no offline check. The link is taken from the product's first
@@ -14,7 +14,7 @@ import com.vallezo.android.sdk.data.model.Link;
 public class ProductTask extends DataTask {
 
     private AppProduct product;
-    private Link link;
+    private DownloadLink link;
     private String productId;
 
     public ProductTask(String productId) {
@@ -25,7 +25,7 @@ public class ProductTask extends DataTask {
         return product;
     }
 
-    public Link getLink() {
+    public DownloadLink getLink() {
         return link;
     }
 

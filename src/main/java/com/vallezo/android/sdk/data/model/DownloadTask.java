@@ -1,0 +1,14 @@
+package com.vallezo.android.sdk.data.model;
+
+import java.util.Date;
+
+/**
+ * A download as stored locally (the FileDownloader listener is data.service.DownloadTask).
+ */
+public class DownloadTask extends BaseData {
+    public int taskId;
+    public String name;
+    public String url;
+    public String path;
+    public Date finishedAt;
+}

@@ -1,0 +1,6 @@
+package com.vallezo.android.sdk.data.model;
+
+public class MetadataCollection extends BaseData {
+    public String documentUniqueId;
+    public String libraryUniqueId;
+}
