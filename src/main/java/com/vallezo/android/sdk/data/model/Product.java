@@ -1,5 +1,7 @@
 package com.vallezo.android.sdk.data.model;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -30,8 +32,9 @@ public class Product extends BaseData {
     public String coverUrl;
 
     /**
-     * The first link found in storage, or null when storage holds none.
+     * The first link found in storage, or null when storage holds none. Not a JSON property.
      */
+    @JSONField(serialize = false)
     public DownloadLink getFirstDownloadLink() {
         if (storage == null) {
             return null;
