@@ -1,0 +1,17 @@
+package com.raizlabs.android.dbflow.sql.language;
+
+/**
+ * Stand-in for DBFlow's NameAlias: a column name.
+ */
+public final class NameAlias {
+    private final String name;
+
+    public NameAlias(String name) {
+        this.name = name;
+    }
+
+    /** getQuery: the back-quoted name */
+    public String b() {
+        return "`" + name + "`";
+    }
+}
