@@ -108,7 +108,8 @@ public class ModelRoundTripTest {
         for (Class<?> c = model.getClass(); c != BaseModel.class && c != Object.class; c = c.getSuperclass()) {
             for (Field f : c.getDeclaredFields()) {
                 if (Modifier.isStatic(f.getModifiers()) || f.getName().equals("id") || f.getType().isArray()
-                        || f.getName().equals("isFiLeExist") || (!top && f.getGenericType() instanceof ParameterizedType)) {
+                        || f.getName().equals("isFiLeExist")
+                        || (!top && f.getGenericType() instanceof ParameterizedType)) {
                     continue;
                 }
                 f.setAccessible(true);
