@@ -1,6 +1,6 @@
 package com.vallezo.android.sdk.data.task;
 
-import b.k;
+import retrofit2.Response;
 
 import com.vallezo.android.sdk.data.TaskContext;
 import com.vallezo.android.sdk.data.api.ServiceFactory;
@@ -35,9 +35,9 @@ public class CategoryTask extends DataTask {
     }
 
     public void fetchCategory(TaskContext context) throws Exception {
-        k response = request(ServiceFactory.getCategoryService(context.getServerConfig().getApiUrl()).getCategory(categoryId));
-        if (response.a()) {
-            category = (Category) response.b();
+        Response response = request(ServiceFactory.getCategoryService(context.getServerConfig().getApiUrl()).getCategory(categoryId));
+        if (response.isSuccessful()) {
+            category = (Category) response.body();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.vallezo.android.sdk.data.task;
 
-import b.k;
+import retrofit2.Response;
 
 import com.alibaba.fastjson.JSON;
 import com.vallezo.android.sdk.data.TaskContext;
@@ -45,9 +45,9 @@ public class ProductListTask extends DataTask {
 
     private void fetchFromServer(TaskContext context) throws Exception {
         // The table is cleared before saving because replaceAll is called with singleSource true.
-        k response = request(ServiceFactory.getAppService(context.getServerConfig().getApiUrl()).getProducts(JSON.toJSONString(query)));
-        if (response.a()) {
-            products = ((ProductResult) response.b()).list;
+        Response response = request(ServiceFactory.getAppService(context.getServerConfig().getApiUrl()).getProducts(JSON.toJSONString(query)));
+        if (response.isSuccessful()) {
+            products = ((ProductResult) response.body()).list;
             DataStore.replaceAll(products, AppProduct.class, true);
         }
     }

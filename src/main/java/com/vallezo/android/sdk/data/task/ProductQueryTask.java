@@ -1,6 +1,6 @@
 package com.vallezo.android.sdk.data.task;
 
-import b.k;
+import retrofit2.Response;
 
 import com.alibaba.fastjson.JSON;
 import com.vallezo.android.sdk.data.TaskContext;
@@ -29,10 +29,10 @@ public class ProductQueryTask extends DataTask {
 
     @Override
     public void perform(TaskContext context) throws Exception {
-        k response = request(ServiceFactory.getAppService(context.getServerConfig().getApiUrl()).queryProducts(JSON.toJSONString(query)));
-        if (response.a()) {
+        Response response = request(ServiceFactory.getAppService(context.getServerConfig().getApiUrl()).queryProducts(JSON.toJSONString(query)));
+        if (response.isSuccessful()) {
             // products is whatever list the result holds. It may be null if the server sent none.
-            products = ((ProductResult) response.b()).list;
+            products = ((ProductResult) response.body()).list;
         }
     }
 

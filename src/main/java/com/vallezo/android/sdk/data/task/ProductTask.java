@@ -1,6 +1,6 @@
 package com.vallezo.android.sdk.data.task;
 
-import b.k;
+import retrofit2.Response;
 
 import com.vallezo.android.sdk.data.TaskContext;
 import com.vallezo.android.sdk.data.api.ServiceFactory;
@@ -31,9 +31,9 @@ public class ProductTask extends DataTask {
 
     @Override
     public void perform(TaskContext context) throws Exception {
-        k response = request(ServiceFactory.getAppService(context.getServerConfig().getApiUrl()).getProduct(productId));
-        if (response.a()) {
-            product = (AppProduct) response.b();
+        Response response = request(ServiceFactory.getAppService(context.getServerConfig().getApiUrl()).getProduct(productId));
+        if (response.isSuccessful()) {
+            product = (AppProduct) response.body();
             // A null product leaves link null instead of throwing.
             if (product != null) {
                 link = product.getFirstDownloadLink();
