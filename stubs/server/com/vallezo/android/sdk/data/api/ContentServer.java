@@ -2,6 +2,7 @@ package com.vallezo.android.sdk.data.api;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.vallezo.android.sdk.data.model.AppProduct;
@@ -69,7 +70,7 @@ public class ContentServer {
             body = find(products, parts[1]);
         }
         if (body != null) {
-            send(exchange, 200, JSON.toJSONString(body));
+            send(exchange, 200, JSON.toJSONString(body, SerializerFeature.DisableCircularReferenceDetect));
         } else {
             JSONObject error = new JSONObject();
             error.put("code", 404);
