@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import com.vallezo.android.sdk.ui.R;
@@ -66,10 +66,10 @@ public class AlignTextViewTest {
         AlignTextView view = new AlignTextView(activity);
         view.setChecked(true);
         assertEquals(Color.WHITE, view.getCurrentTextColor());
-        int checkedBg = ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
+        int checkedBg = ((BitmapDrawable) view.getBackground()).getBitmap().getPixel(0, 0);
         view.setChecked(false);
         assertEquals(Color.BLACK, view.getCurrentTextColor());
-        int uncheckedBg = ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
+        int uncheckedBg = ((BitmapDrawable) view.getBackground()).getBitmap().getPixel(0, 0);
         assertTrue(luminance(checkedBg) < 0.3 && luminance(uncheckedBg) > 0.7);
     }
 
