@@ -1,14 +1,13 @@
 package com.vallezo.android.sdk.data;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
 import com.vallezo.android.sdk.data.service.ServerConfig;
 import com.vallezo.android.sdk.data.task.DataTask;
+import com.vallezo.android.sdk.ui.network.WifiConnectionUtils;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -32,9 +31,7 @@ public class TaskContext {
     }
 
     public static boolean isOnline(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = cm.getActiveNetworkInfo();
-        return network != null && network.isConnected();
+        return WifiConnectionUtils.isNetworkConnected(context);
     }
 
     public Context getContext() {
