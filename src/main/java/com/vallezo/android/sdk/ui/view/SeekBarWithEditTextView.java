@@ -117,8 +117,7 @@ public class SeekBarWithEditTextView extends LinearLayout {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     try {
                         // An empty or non-numeric entry is reported as illegal input. A number
-                        // that parses but is out of range is rejected later by setProgressAndShow
-                        // or showValue.
+                        // that parses but is out of range is rejected by setProgressAndShow.
                         int value = Integer.parseInt(v.getText().toString());
                         SeekBarWithEditTextView.this.setProgressAndShow(SeekBarWithEditTextView.this.valueToProgress(value));
                     } catch (Exception e) {
@@ -136,9 +135,8 @@ public class SeekBarWithEditTextView extends LinearLayout {
 
     private boolean setProgressAndShow(int progress) {
         boolean success = false;
-        // Only the bar's upper bound is checked here. showValue then range-checks the derived
-        // value and sets its own error.
-        if (progress <= this.seekBar.getMax()) {
+        // A progress outside the bar is rejected here, before setProgress could clamp it to an end.
+        if (progress >= 0 && progress <= this.seekBar.getMax()) {
             this.seekBar.setProgress(progress);
             // setProgress notifies the listener only when progress actually changes, so this call
             // keeps the text in sync even when the progress stays the same.

@@ -74,6 +74,9 @@ public class SeekBarWithEditTextViewTest {
         type("16");
         assertEquals(outOfRange, error());
         assertEquals(3, bar.getProgress());
+        type("4");
+        assertEquals(outOfRange, error());
+        assertEquals(3, bar.getProgress());
         type("1a");
         assertEquals(illegal, error());
         type("");
