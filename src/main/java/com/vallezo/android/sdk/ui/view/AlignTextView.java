@@ -112,6 +112,8 @@ public class AlignTextView extends TextView {
 
     private void updateAdjustFlag() {
         needsAdjust = leading != 0 || lastLineDescent != 0 || firstLineLeading != 0;
+        if (firstLineLeading != 0 || lastLineDescent != 0)
+            setIncludeFontPadding(false);
     }
 
     /**

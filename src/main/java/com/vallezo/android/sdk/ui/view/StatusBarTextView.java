@@ -240,9 +240,7 @@ public class StatusBarTextView extends View
     {
         if (text == null)
             text = "";
-        // Compared ignoring case, so a change that is only in letter case is neither stored nor
-        // redrawn.
-        if (!text.equalsIgnoreCase(this.text))
+        if (!text.equals(this.text))
         {
             this.text = text;
             // With a pattern, the measured width does not depend on the text, so only a redraw is
@@ -255,6 +253,7 @@ public class StatusBarTextView extends View
 
     public void setLine(boolean line) {
         underline = line;
+        invalidate();
     }
 
     public void setPaintFlags(int paintFlags)
@@ -336,6 +335,7 @@ public class StatusBarTextView extends View
         // The XML textSize is read as pixels, default 35, and applied by initPaint. That is why
         // initPaint runs after readAttributes.
         textSize = attributes.getDimensionPixelSize(R.styleable.StatusBarTextView_textSize, 35);
+        attributes.recycle();
     }
 
 }

@@ -137,7 +137,7 @@ public class StatusBarViewsTest {
     }
 
     @Test
-    public void widthFollowsPatternAndCaseOnlyChangesAreIgnored() {
+    public void widthFollowsPatternAndCaseOnlyChangesAreDrawn() {
         StatusBarTextView view = textView("abc");
         view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         assertEquals(30, view.getMeasuredWidth());
@@ -146,7 +146,7 @@ public class StatusBarViewsTest {
         assertEquals(80, view.getMeasuredWidth());
         view.setText("ABC");
         view.setGravity(Gravity.LEFT);
-        assertEquals(Arrays.asList("abc@0"), draw(view, 100, 20));
+        assertEquals(Arrays.asList("ABC@0"), draw(view, 100, 20));
     }
 
     @Test
