@@ -1,73 +1,77 @@
 package com.vallezo.android.sdk.data.service;
 
 import android.app.PendingIntent;
-import android.support.v4.app.z;
+import android.support.v4.app.NotificationCompat;
+
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
+import com.liulishuo.filedownloader.notification.BaseNotificationItem;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 
 /**
- * Notification whose text gets a status word appended, chosen by the code passed as soFarPercent.
+ * Notification whose text gets a status word appended, chosen by the download status passed to show.
  */
-public class DownloadNotification extends com.liulishuo.filedownloader.notification.BaseNotificationItem {
+public class DownloadNotification extends BaseNotificationItem {
 
-    private z.d builder;
+    private NotificationCompat.Builder builder;
     private PendingIntent completedIntent;
     private PendingIntent errorIntent;
 
     public DownloadNotification(Params params) {
         super(params.notificationId, params.title, params.content);
-        builder = new z.d(com.liulishuo.filedownloader.util.FileDownloadHelper.getAppContext());
-        builder.b(-2).a(getTitle()).b(params.content).a(params.icon).a(true);
+        builder = new NotificationCompat.Builder(FileDownloadHelper.getAppContext());
+        builder.setPriority(NotificationCompat.PRIORITY_MIN).setContentTitle(getTitle()).setContentText(params.content).setSmallIcon(params.icon).setOngoing(true);
         this.completedIntent = params.completedAction;
         this.errorIntent = params.errorAction;
     }
 
     @Override
-    public void show(boolean updateStatus, int soFarPercent, boolean unregisterClick) {
+    public void show(boolean updateStatus, int status, boolean unregisterClick) {
         String content = getDesc();
         int soFarBytes = getSofar();
-        // Codes not listed here leave the content unchanged. Only -3 and -1 attach their intents,
-        // and only when those intents were given.
-        switch (soFarPercent) {
-            case -3:
+        // Statuses not listed here leave the content unchanged. Only completed and error attach
+        // their intents, and only when those intents were given.
+        switch (status) {
+            case FileDownloadStatus.completed:
                 content = content + " completed";
-                // On -3, soFarBytes is replaced by getTotal(), so the call below passes getTotal() for both
-                // values.
+                // On completed, soFarBytes is replaced by getTotal(), so the call below passes getTotal()
+                // for both values.
                 soFarBytes = getTotal();
                 if (this.completedIntent != null) {
-                    builder.a(completedIntent);
+                    builder.setContentIntent(completedIntent);
                 }
                 break;
-            case -4:
+            case FileDownloadStatus.warn:
                 content = content + " warn";
                 break;
-            case -2:
+            case FileDownloadStatus.paused:
                 content = content + " paused";
                 break;
-            case -1:
+            case FileDownloadStatus.error:
                 content = content + " error";
                 if (this.errorIntent != null) {
-                    builder.a(this.errorIntent);
+                    builder.setContentIntent(this.errorIntent);
                 }
                 break;
-            case 1:
+            case FileDownloadStatus.pending:
                 content = content + " pending";
                 break;
-            case 3:
+            case FileDownloadStatus.progress:
                 content = content + " progress";
                 break;
-            case 5:
+            case FileDownloadStatus.retry:
                 content = content + " retry";
                 break;
-            case 6:
+            case FileDownloadStatus.started:
                 content = content + " started";
                 break;
         }
-        builder.a(getTitle()).b(content);
-        // Only when updateStatus is set does the status text also go to builder.c.
+        builder.setContentTitle(getTitle()).setContentText(content);
+        // Only when updateStatus is set does the status text also go to the sub text.
         if (updateStatus) {
-            builder.c(content);
+            builder.setSubText(content);
         }
-        builder.a(getTotal(), soFarBytes, false);
-        getManager().notify(getId(), builder.a());
+        builder.setProgress(getTotal(), soFarBytes, false);
+        getManager().notify(getId(), builder.build());
     }
 
     public static class Params {

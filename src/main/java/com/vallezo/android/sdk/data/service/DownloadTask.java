@@ -4,6 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.notification.BaseNotificationItem;
+import com.liulishuo.filedownloader.notification.FileDownloadNotificationHelper;
+import com.liulishuo.filedownloader.notification.FileDownloadNotificationListener;
 import com.vallezo.android.sdk.common.task.DownloadReporter;
 import com.vallezo.android.sdk.data.task.KeyValueTask;
 import com.vallezo.android.sdk.utils.StringUtils;
@@ -12,7 +15,7 @@ import com.vallezo.android.sdk.utils.StringUtils;
  * Relays download events to a DownloadReporter. Progress, completion and error are posted to the
  * main looper, whatever thread raised them.
  */
-public class DownloadTask extends com.liulishuo.filedownloader.notification.FileDownloadNotificationListener {
+public class DownloadTask extends FileDownloadNotificationListener {
 
     private KeyValueTask task;
     private Handler handler;
@@ -20,8 +23,8 @@ public class DownloadTask extends com.liulishuo.filedownloader.notification.File
     private DownloadReporter.ProgressInfo progress;
     private DownloadNotification.Params notificationParams;
 
-    public DownloadTask(KeyValueTask task, DownloadReporter listener, com.liulishuo.filedownloader.notification.FileDownloadNotificationHelper listener1) {
-        super(listener1);
+    public DownloadTask(KeyValueTask task, DownloadReporter listener, FileDownloadNotificationHelper notificationHelper) {
+        super(notificationHelper);
         handler = new Handler(Looper.getMainLooper());
         this.task = task;
         this.listener = listener;
@@ -38,7 +41,7 @@ public class DownloadTask extends com.liulishuo.filedownloader.notification.File
     }
 
     @Override
-    protected com.liulishuo.filedownloader.notification.BaseNotificationItem create(BaseDownloadTask task) {
+    protected BaseNotificationItem create(BaseDownloadTask task) {
         // Without notificationParams no notification is built. Otherwise the shared params get
         // their id from task.getId(), and a title only when blank.
         if (notificationParams == null) return null;
@@ -50,15 +53,15 @@ public class DownloadTask extends com.liulishuo.filedownloader.notification.File
     }
 
     @Override
-    protected boolean interceptCancel(BaseDownloadTask task, com.liulishuo.filedownloader.notification.BaseNotificationItem notification) {
+    protected boolean interceptCancel(BaseDownloadTask task, BaseNotificationItem notification) {
         // The two checks are inverse: this one returns true when params exist, and
         // disableNotification returns true when they are absent.
-        return  notificationParams != null ? true : super.interceptCancel(task, notification);
+        return notificationParams != null || super.interceptCancel(task, notification);
     }
 
     @Override
     protected boolean disableNotification(BaseDownloadTask task) {
-        return notificationParams == null ? true : super.disableNotification(task);
+        return notificationParams == null || super.disableNotification(task);
     }
 
     @Override
