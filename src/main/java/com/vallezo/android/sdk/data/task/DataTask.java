@@ -29,8 +29,6 @@ public abstract class DataTask extends Task {
     public void execute(TaskContext context) {
         context.onTaskStart(getContext(), getClass().getSimpleName());
         beforeExecute();
-        if (isAborted()) {
-        }
         if (getCallback() != null) {
             Runnable runnable = new Runnable() {
                 @Override
@@ -50,7 +48,7 @@ public abstract class DataTask extends Task {
      * Errors from result handling are only logged. The finally block makes sure the done callback
      * and onTaskFinished still run.
      */
-    public  void runTask(TaskContext context) {
+    public void runTask(TaskContext context) {
         try {
             handleResult(context);
         } catch (Throwable e) {

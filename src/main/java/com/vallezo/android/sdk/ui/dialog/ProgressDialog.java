@@ -27,12 +27,12 @@ public class ProgressDialog extends BaseDialog {
         super(context, R.style.dialog_progress);
         setContentView(R.layout.dialog_loading);
 
-        this.messageView = (EllipsizingTextView) findViewById(R.id.textView_toast_message);
-        this.progressMessageView = (EllipsizingTextView) findViewById(R.id.textView_progress_message);
+        this.messageView = findViewById(R.id.textView_toast_message);
+        this.progressMessageView = findViewById(R.id.textView_progress_message);
         this.messageView.setText(message);
 
-        cancelButton = (ImageView)findViewById(R.id.button_cancel);
-        confirmButton = (ImageView)findViewById(R.id.button_confirm);
+        cancelButton = findViewById(R.id.button_cancel);
+        confirmButton = findViewById(R.id.button_confirm);
 
         // INVISIBLE rather than GONE keeps the layout space of the hidden views.
         if (!showCancelButton) {

@@ -16,12 +16,10 @@ public class WifiConnectionUtils {
      * Returns true at once when any active network is connected, not only Wi-Fi. Otherwise it
      * shows a prompt and returns false without waiting for the user's choice.
      */
-    public static boolean ensureWifiConnected(Context context) {
+    public static boolean ensureWifiConnected(final Context context) {
         if (isNetworkConnected(context))
             return true;
 
-        // Captured for the click listener; it is the same context that was passed in.
-        final Context appContext = context;
         new AlertDialog.Builder(context)
                 .setTitle(R.string.wifi_dialog_title)
                 .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
@@ -30,7 +28,7 @@ public class WifiConnectionUtils {
                         final Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
                         intent.putExtra("closeWindowOnConnected", true);
-                        appContext.startActivity(intent);
+                        context.startActivity(intent);
                     }
                 })
                 .setNegativeButton(R.string.cancel, null)

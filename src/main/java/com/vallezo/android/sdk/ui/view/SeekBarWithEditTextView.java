@@ -29,7 +29,7 @@ public class SeekBarWithEditTextView extends LinearLayout {
     private String outOfRangeMessage;
     private String illegalInputMessage;
     private InputMethodManager inputMethodManager;
-    private SeekBarWithEditTextView.ValueCallback callback;
+    private ValueCallback callback;
     private int stepSize = 1;
 
     public SeekBarWithEditTextView(Context context) {
@@ -56,7 +56,7 @@ public class SeekBarWithEditTextView extends LinearLayout {
         return this.initialValue;
     }
 
-    public void setCallback(SeekBarWithEditTextView.ValueCallback callback) {
+    public void setCallback(ValueCallback callback) {
         this.callback = callback;
     }
 
@@ -70,16 +70,16 @@ public class SeekBarWithEditTextView extends LinearLayout {
     }
 
     private void initViews() {
-        LayoutInflater inflater = (LayoutInflater)this.getContext().getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater)this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.seekbar_with_edittext_view, this, true);
-        this.titleView = (TextView)this.findViewById(R.id.textView_tittle);
-        this.valueInput = (EditText)this.findViewById(R.id.editText_ValueInput);
-        this.addButton = (ImageView)this.findViewById(R.id.imageView_AddButton);
-        this.minusButton = (ImageView)this.findViewById(R.id.imageView_MinusButton);
-        this.seekBar = (SeekBar)this.findViewById(R.id.seekBar_valueControl);
+        this.titleView = this.findViewById(R.id.textView_tittle);
+        this.valueInput = this.findViewById(R.id.editText_ValueInput);
+        this.addButton = this.findViewById(R.id.imageView_AddButton);
+        this.minusButton = this.findViewById(R.id.imageView_MinusButton);
+        this.seekBar = this.findViewById(R.id.seekBar_valueControl);
         this.outOfRangeMessage = this.getContext().getString(R.string.outOfRangRerror);
         this.illegalInputMessage = this.getContext().getString(R.string.illegalInput);
-        this.inputMethodManager = (InputMethodManager)this.getContext().getSystemService("input_method");
+        this.inputMethodManager = (InputMethodManager)this.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         this.bindListeners();
     }
 
@@ -89,8 +89,8 @@ public class SeekBarWithEditTextView extends LinearLayout {
                 // fromUser is ignored, so progress set by the buttons or the Done action also
                 // reaches the callback. The callback fires only when showValue accepts the value
                 // as within minValue..maxValue.
-                if (SeekBarWithEditTextView.this.showValue(SeekBarWithEditTextView.this.progressToValue(progress)) && SeekBarWithEditTextView.this.callback != null) {
-                    SeekBarWithEditTextView.this.callback.onValueChanged(SeekBarWithEditTextView.this.progressToValue(progress));
+                if (showValue(progressToValue(progress)) && callback != null) {
+                    callback.onValueChanged(progressToValue(progress));
                 }
 
             }
@@ -98,39 +98,37 @@ public class SeekBarWithEditTextView extends LinearLayout {
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Dragging the bar drops any typing error and focus, because the dragged value
                 // replaces the typed text.
-                SeekBarWithEditTextView.this.valueInput.setError((CharSequence)null);
-                SeekBarWithEditTextView.this.valueInput.clearFocus();
+                valueInput.setError(null);
+                valueInput.clearFocus();
             }
 
             public void onStopTrackingTouch(SeekBar seekBar) {
-                if (SeekBarWithEditTextView.this.inputMethodManager.isActive()) {
-                    // Flag 2 is HIDE_NOT_ALWAYS.
-                    SeekBarWithEditTextView.this.inputMethodManager.hideSoftInputFromWindow(SeekBarWithEditTextView.this.valueInput.getWindowToken(), 2);
+                if (inputMethodManager.isActive()) {
+                    inputMethodManager.hideSoftInputFromWindow(valueInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
 
             }
         });
-        this.valueInput.addTextChangedListener(new SeekBarWithEditTextView.RangeValidationWatcher(this.valueInput));
+        this.valueInput.addTextChangedListener(new RangeValidationWatcher(this.valueInput));
         this.valueInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                boolean handle = false;
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     try {
                         // An empty or non-numeric entry is reported as illegal input. A number
                         // that parses but is out of range is rejected by setProgressAndShow.
                         int value = Integer.parseInt(v.getText().toString());
-                        SeekBarWithEditTextView.this.setProgressAndShow(SeekBarWithEditTextView.this.valueToProgress(value));
+                        setProgressAndShow(valueToProgress(value));
                     } catch (Exception e) {
-                        SeekBarWithEditTextView.this.valueInput.setError(SeekBarWithEditTextView.this.illegalInputMessage);
+                        valueInput.setError(illegalInputMessage);
                     }
                 }
 
                 // Returning false lets the editor's default handling of the action still run.
-                return handle;
+                return false;
             }
         });
-        this.addButton.setOnClickListener(new SeekBarWithEditTextView.ButtonClickListener(SeekBarWithEditTextView.ButtonDirection.ADD));
-        this.minusButton.setOnClickListener(new SeekBarWithEditTextView.ButtonClickListener(SeekBarWithEditTextView.ButtonDirection.MINUS));
+        this.addButton.setOnClickListener(new ButtonClickListener(ButtonDirection.ADD));
+        this.minusButton.setOnClickListener(new ButtonClickListener(ButtonDirection.MINUS));
     }
 
     private boolean setProgressAndShow(int progress) {
@@ -155,7 +153,7 @@ public class SeekBarWithEditTextView extends LinearLayout {
             this.valueInput.setText(String.valueOf(value));
             // This must come after setText, because setText runs the RangeValidationWatcher
             // synchronously and it may have just set an error.
-            this.valueInput.setError((CharSequence)null);
+            this.valueInput.setError(null);
             legal = true;
         } else {
             this.valueInput.setError(this.outOfRangeMessage);
@@ -198,11 +196,11 @@ public class SeekBarWithEditTextView extends LinearLayout {
         public void validateText(TextView textView, String text) {
             try {
                 int value = Integer.parseInt(textView.getText().toString());
-                if (value < SeekBarWithEditTextView.this.minValue || value > SeekBarWithEditTextView.this.maxValue) {
-                    SeekBarWithEditTextView.this.valueInput.setError(SeekBarWithEditTextView.this.outOfRangeMessage);
+                if (value < minValue || value > maxValue) {
+                    valueInput.setError(outOfRangeMessage);
                 }
             } catch (Exception e) {
-                SeekBarWithEditTextView.this.valueInput.setError(SeekBarWithEditTextView.this.illegalInputMessage);
+                valueInput.setError(illegalInputMessage);
             }
 
         }
@@ -224,28 +222,28 @@ public class SeekBarWithEditTextView extends LinearLayout {
     }
 
     class ButtonClickListener implements OnClickListener {
-        SeekBarWithEditTextView.ButtonDirection direction;
+        ButtonDirection direction;
 
-        ButtonClickListener(SeekBarWithEditTextView.ButtonDirection direction) {
+        ButtonClickListener(ButtonDirection direction) {
             this.direction = direction;
         }
 
         public void onClick(View view) {
             // The field loses focus and the keyboard closes so a button press always works from
             // the bar's current progress.
-            SeekBarWithEditTextView.this.valueInput.clearFocus();
-            if (SeekBarWithEditTextView.this.inputMethodManager.isActive()) {
-                SeekBarWithEditTextView.this.inputMethodManager.hideSoftInputFromWindow(SeekBarWithEditTextView.this.valueInput.getWindowToken(), 2);
+            valueInput.clearFocus();
+            if (inputMethodManager.isActive()) {
+                inputMethodManager.hideSoftInputFromWindow(valueInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
 
             switch (this.direction) {
                 case ADD:
                     // ADD clamps to the bar's max and MINUS clamps to 0, so each press moves by
                     // stepSize (1) without leaving the bar's range.
-                    SeekBarWithEditTextView.this.setProgressAndShow(Math.min(SeekBarWithEditTextView.this.seekBar.getProgress() + SeekBarWithEditTextView.this.stepSize, SeekBarWithEditTextView.this.seekBar.getMax()));
+                    setProgressAndShow(Math.min(seekBar.getProgress() + stepSize, seekBar.getMax()));
                     break;
                 case MINUS:
-                    SeekBarWithEditTextView.this.setProgressAndShow(Math.max(SeekBarWithEditTextView.this.seekBar.getProgress() - SeekBarWithEditTextView.this.stepSize, 0));
+                    setProgressAndShow(Math.max(seekBar.getProgress() - stepSize, 0));
             }
 
         }

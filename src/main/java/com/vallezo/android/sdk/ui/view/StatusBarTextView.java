@@ -187,7 +187,7 @@ public class StatusBarTextView extends View
                 if (len > 0)
                 {
                     canvas.drawText(part1, 0, len, 0, baseline, paint);
-                    canvas.drawText("…", 0 + ellipsisX, baseline, paint);
+                    canvas.drawText("…", ellipsisX, baseline, paint);
                 }
             }
             else
@@ -214,7 +214,7 @@ public class StatusBarTextView extends View
                 if (length > 0)
                 {
                     canvas.drawText(text, 0, length, 0, baseline, paint);
-                    canvas.drawText("…", 0 + ellipsisX, baseline, paint);
+                    canvas.drawText("…", ellipsisX, baseline, paint);
                 }
             }
             else
