@@ -9,7 +9,7 @@ import com.raizlabs.android.dbflow.structure.g;
  * adapter.
  */
 public final class FlowManager {
-    private static d holder;
+    private static DatabaseHolder holder;
 
     private FlowManager() {
     }
@@ -17,23 +17,23 @@ public final class FlowManager {
     /**
      * Opens (creating or upgrading) every database of the holder; databases opened before are closed.
      */
-    public static synchronized void init(Context context, d databaseHolder) {
+    public static synchronized void init(Context context, DatabaseHolder databaseHolder) {
         if (holder != null) {
-            for (c database : holder.databases.values()) {
+            for (DatabaseDefinition database : holder.databases.values()) {
                 database.close();
             }
         }
         holder = databaseHolder;
-        for (c database : databaseHolder.databases.values()) {
+        for (DatabaseDefinition database : databaseHolder.databases.values()) {
             database.open(context.getApplicationContext());
         }
     }
 
     /**
-     * getDatabase: the database registered under the given class.
+     * The database registered under the given class.
      */
-    public static c c(Class<?> databaseClass) {
-        c database = holder().databases.get(databaseClass);
+    public static DatabaseDefinition getDatabase(Class<?> databaseClass) {
+        DatabaseDefinition database = holder().databases.get(databaseClass);
         if (database == null) {
             throw new IllegalArgumentException("No database registered for " + databaseClass.getName());
         }
@@ -41,7 +41,7 @@ public final class FlowManager {
     }
 
     public static <T> g<T> getModelAdapter(Class<T> table) {
-        for (c database : holder().databases.values()) {
+        for (DatabaseDefinition database : holder().databases.values()) {
             g<T> adapter = database.getModelAdapterForTable(table);
             if (adapter != null) {
                 return adapter;
@@ -50,7 +50,7 @@ public final class FlowManager {
         throw new IllegalArgumentException(table.getName() + " is not a table of any database");
     }
 
-    private static d holder() {
+    private static DatabaseHolder holder() {
         if (holder == null) {
             throw new IllegalStateException("FlowManager.init was not called");
         }

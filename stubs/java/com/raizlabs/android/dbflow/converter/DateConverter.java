@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * Stand-in for DBFlow's DateConverter: stores a Date as its epoch milliseconds.
  */
-public class DateConverter extends a_2<Long, Date> {
+public class DateConverter extends TypeConverter<Long, Date> {
 
     @Override
     public Long getDBValue(Date model) {

@@ -3,9 +3,9 @@ package com.raizlabs.android.dbflow.structure;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.sql.language.e;
-import com.raizlabs.android.dbflow.sql.language.m;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.structure.a.f;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
@@ -18,9 +18,9 @@ import java.util.List;
  * abstract methods; the save, insert, update, delete and exists here run them on the table's database.
  */
 public abstract class g<T> {
-    private final c databaseDefinition;
+    private final DatabaseDefinition databaseDefinition;
 
-    protected g(c databaseDefinition) {
+    protected g(DatabaseDefinition databaseDefinition) {
         this.databaseDefinition = databaseDefinition;
     }
 
@@ -42,9 +42,9 @@ public abstract class g<T> {
 
     public abstract void loadFromCursor(Cursor cursor, T model);
 
-    public abstract boolean exists(T model, com.raizlabs.android.dbflow.structure.a.g wrapper);
+    public abstract boolean exists(T model, DatabaseWrapper wrapper);
 
-    public abstract e getPrimaryConditionClause(T model);
+    public abstract ConditionGroup getPrimaryConditionClause(T model);
 
     public abstract T newInstance();
 
@@ -96,7 +96,7 @@ public abstract class g<T> {
      * Deletes the model's row; the model is then unsaved (id 0).
      */
     public void delete(T model) {
-        m.a(getModelClass()).a(getPrimaryConditionClause(model)).execute();
+        SQLite.delete(getModelClass()).where(getPrimaryConditionClause(model)).execute();
         updateAutoIncrement(model, 0);
     }
 

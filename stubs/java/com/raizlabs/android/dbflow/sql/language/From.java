@@ -8,36 +8,29 @@ import java.util.List;
  * Stand-in for DBFlow's From: the table of a SELECT, or of a DELETE when there is no select.
  */
 public class From<T> {
-    private final n select;
+    private final Select select;
     private final Class<T> table;
 
-    From(n select, Class<T> table) {
+    From(Select select, Class<T> table) {
         this.select = select;
         this.table = table;
     }
 
-    /** where */
-    public q<T> a(l... operators) {
-        return g().a(operators);
+    public Where<T> where(SQLOperator... operators) {
+        return where().andAll(operators);
     }
 
-    public q<T> where(l... operators) {
-        return a(operators);
+    /** A where with no condition yet. */
+    public Where<T> where() {
+        return new Where<>(this);
     }
 
-    /** where, with no condition yet */
-    public q<T> g() {
-        return new q<>(this);
+    public List<T> queryList() {
+        return where().queryList();
     }
 
-    /** queryList */
-    public List<T> b() {
-        return g().queryList();
-    }
-
-    /** execute */
-    public void f() {
-        g().execute();
+    public void execute() {
+        where().execute();
     }
 
     Class<T> table() {

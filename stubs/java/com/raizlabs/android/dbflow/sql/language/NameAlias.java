@@ -10,8 +10,8 @@ public final class NameAlias {
         this.name = name;
     }
 
-    /** getQuery: the back-quoted name */
-    public String b() {
+    /** The back-quoted name. */
+    public String getQuery() {
         return "`" + name + "`";
     }
 }

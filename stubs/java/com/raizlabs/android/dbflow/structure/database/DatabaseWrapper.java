@@ -2,14 +2,17 @@ package com.raizlabs.android.dbflow.structure.database;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import com.raizlabs.android.dbflow.structure.a.g;
-
 /**
- * Stand-in for DBFlow's DatabaseWrapper under its real name; the work is done in structure.a.g.
+ * Stand-in for DBFlow's DatabaseWrapper: the open SQLite database.
  */
-public class DatabaseWrapper extends g {
+public class DatabaseWrapper {
+    private final SQLiteDatabase database;
 
     public DatabaseWrapper(SQLiteDatabase database) {
-        super(database);
+        this.database = database;
+    }
+
+    public SQLiteDatabase getDatabase() {
+        return database;
     }
 }

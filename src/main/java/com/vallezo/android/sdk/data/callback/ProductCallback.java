@@ -1,7 +1,7 @@
 package com.vallezo.android.sdk.data.callback;
 
 /**
- * Holds no members; DataStore.applyBatch passes this class to FlowManager.c.
+ * Holds no members; DataStore.applyBatch passes this class to FlowManager.getDatabase.
  */
 public class ProductCallback {
 }

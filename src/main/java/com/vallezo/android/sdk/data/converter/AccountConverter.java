@@ -6,7 +6,7 @@ import com.vallezo.android.sdk.data.model.OnyxAccount;
 /**
  * Stores an {@code OnyxAccount} as fastjson text.
  */
-public class AccountConverter extends com.raizlabs.android.dbflow.converter.a_2<String, OnyxAccount> {
+public class AccountConverter extends com.raizlabs.android.dbflow.converter.TypeConverter<String, OnyxAccount> {
 
     @Override
     public String getDBValue(OnyxAccount model) {

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Stores a {@code List<Category>} as fastjson text; reading keeps the element type.
  */
-public class ListCategoryConverter extends com.raizlabs.android.dbflow.converter.a_2<String, List<Category>> {
+public class ListCategoryConverter extends com.raizlabs.android.dbflow.converter.TypeConverter<String, List<Category>> {
 
     @Override
     public String getDBValue(List<Category> model) {

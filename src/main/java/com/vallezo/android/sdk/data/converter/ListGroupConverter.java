@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Stores a {@code List<OnyxGroup>} as fastjson text; reading keeps the element type.
  */
-public class ListGroupConverter extends com.raizlabs.android.dbflow.converter.a_2<String, List<OnyxGroup>> {
+public class ListGroupConverter extends com.raizlabs.android.dbflow.converter.TypeConverter<String, List<OnyxGroup>> {
 
     @Override
     public String getDBValue(List<OnyxGroup> model) {

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Stores a {@code List<Integer>} as fastjson text; reading keeps the element type.
  */
-public class ListIntegerConverter extends com.raizlabs.android.dbflow.converter.a_2<String, List<Integer>> {
+public class ListIntegerConverter extends com.raizlabs.android.dbflow.converter.TypeConverter<String, List<Integer>> {
 
     @Override
     public String getDBValue(List<Integer> model) {

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Stores a {@code List<Member>} as fastjson text; reading keeps the element type.
  */
-public class ListMemberConverter extends com.raizlabs.android.dbflow.converter.a_2<String, List<Member>> {
+public class ListMemberConverter extends com.raizlabs.android.dbflow.converter.TypeConverter<String, List<Member>> {
 
     @Override
     public String getDBValue(List<Member> model) {

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Stores a {@code List<String>} as fastjson text; reading keeps the element type.
  */
-public class ListStringConverter extends com.raizlabs.android.dbflow.converter.a_2<String, List<String>> {
+public class ListStringConverter extends com.raizlabs.android.dbflow.converter.TypeConverter<String, List<String>> {
 
     @Override
     public String getDBValue(List<String> model) {

@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Stores a {@code Map<String, List<String>>} as fastjson text; reading keeps the key order and the value type.
  */
-public class MapListStringConverter extends com.raizlabs.android.dbflow.converter.a_2<String, Map<String, List<String>>> {
+public class MapListStringConverter extends com.raizlabs.android.dbflow.converter.TypeConverter<String, Map<String, List<String>>> {
 
     @Override
     public String getDBValue(Map<String, List<String>> model) {

@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * Stores a {@code Set<People>} as fastjson text; reading keeps the element type.
  */
-public class SetPeopleConverter extends com.raizlabs.android.dbflow.converter.a_2<String, Set<People>> {
+public class SetPeopleConverter extends com.raizlabs.android.dbflow.converter.TypeConverter<String, Set<People>> {
 
     @Override
     public String getDBValue(Set<People> model) {

@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * Stores a {@code Set<String>} as fastjson text; reading keeps the element type.
  */
-public class SetStringConverter extends com.raizlabs.android.dbflow.converter.a_2<String, Set<String>> {
+public class SetStringConverter extends com.raizlabs.android.dbflow.converter.TypeConverter<String, Set<String>> {
 
     @Override
     public String getDBValue(Set<String> model) {

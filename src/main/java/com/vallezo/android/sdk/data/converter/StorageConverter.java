@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Stores the links of a product as fastjson text; reading keeps their order and the DownloadLink type.
  */
-public class StorageConverter extends com.raizlabs.android.dbflow.converter.a_2<String, Map<String, Map<String, DownloadLink>>> {
+public class StorageConverter extends com.raizlabs.android.dbflow.converter.TypeConverter<String, Map<String, Map<String, DownloadLink>>> {
 
     @Override
     public String getDBValue(Map<String, Map<String, DownloadLink>> model) {

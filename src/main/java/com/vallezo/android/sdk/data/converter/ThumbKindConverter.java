@@ -6,7 +6,7 @@ import com.vallezo.android.sdk.data.compatability.OnyxThumbnail;
 /**
  * Stores an {@code OnyxThumbnail.ThumbnailKind} as fastjson text.
  */
-public class ThumbKindConverter extends com.raizlabs.android.dbflow.converter.a_2<String, OnyxThumbnail.ThumbnailKind> {
+public class ThumbKindConverter extends com.raizlabs.android.dbflow.converter.TypeConverter<String, OnyxThumbnail.ThumbnailKind> {
 
     @Override
     public String getDBValue(OnyxThumbnail.ThumbnailKind model) {

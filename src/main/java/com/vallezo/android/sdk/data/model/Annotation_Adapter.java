@@ -3,13 +3,14 @@ package com.vallezo.android.sdk.data.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.config.d;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.converter.DateConverter;
-import com.raizlabs.android.dbflow.sql.language.e;
-import com.raizlabs.android.dbflow.sql.language.j;
-import com.raizlabs.android.dbflow.sql.language.n;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.Select;
 import com.raizlabs.android.dbflow.structure.a.f;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.g;
 
 import java.util.Date;
@@ -27,9 +28,9 @@ public final class Annotation_Adapter extends g<Annotation> {
    */
   private final DateConverter typeConverterDate;
 
-  public Annotation_Adapter(d db, c holderDefinition) {
-    super(holderDefinition);
-    typeConverterDate = (DateConverter) db.getTypeConverterForClass(Date.class);
+  public Annotation_Adapter(DatabaseHolder databaseHolder, DatabaseDefinition databaseDefinition) {
+    super(databaseDefinition);
+    typeConverterDate = (DateConverter) databaseHolder.getTypeConverterForClass(Date.class);
   }
 
   @Override
@@ -289,17 +290,17 @@ public final class Annotation_Adapter extends g<Annotation> {
   }
 
   @Override
-  public final boolean exists(Annotation model, com.raizlabs.android.dbflow.structure.a.g wrapper) {
+  public final boolean exists(Annotation model, DatabaseWrapper wrapper) {
     // The id check runs first, so an unsaved model never queries the database. Otherwise the row
     // counts as present when at least one row has this id.
-    return model.id > 0 && new n(j.a()).a(Annotation.class).a(getPrimaryConditionClause(model)).a(wrapper) > 0;
+    return model.id > 0 && new Select(Method.count()).from(Annotation.class).where(getPrimaryConditionClause(model)).count(wrapper) > 0;
   }
 
   @Override
-  public final e getPrimaryConditionClause(Annotation model) {
+  public final ConditionGroup getPrimaryConditionClause(Annotation model) {
     // Rows are identified by id alone. guid and idString play no part in matching.
-    e clause = e.h();
-    clause.a(Annotation_Table.id.a(model.id));
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(Annotation_Table.id.eq(model.id));
     return clause;
   }
 

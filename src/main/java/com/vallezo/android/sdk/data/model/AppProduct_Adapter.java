@@ -8,14 +8,16 @@ import com.vallezo.android.sdk.data.converter.ListStringConverter;
 import com.vallezo.android.sdk.data.converter.SetPeopleConverter;
 import com.vallezo.android.sdk.data.converter.SetStringConverter;
 import com.vallezo.android.sdk.data.converter.StorageConverter;
-import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.config.d;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.converter.DateConverter;
-import com.raizlabs.android.dbflow.sql.language.e;
-import com.raizlabs.android.dbflow.sql.language.j;
-import com.raizlabs.android.dbflow.sql.language.l;
-import com.raizlabs.android.dbflow.sql.language.n;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.structure.a.f;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.g;
 
 import java.util.Date;
@@ -46,11 +48,11 @@ public final class AppProduct_Adapter extends g<AppProduct> {
      */
     private final DateConverter global_typeConverterDateConverter;
 
-    public AppProduct_Adapter(d databaseDefinition, c holderDefinition) {
-        super(holderDefinition);
+    public AppProduct_Adapter(DatabaseHolder databaseHolder, DatabaseDefinition databaseDefinition) {
+        super(databaseDefinition);
         // The cast throws ClassCastException while the adapter is being built if the registered
         // converter is not a DateConverter.
-        global_typeConverterDateConverter = (DateConverter) databaseDefinition.getTypeConverterForClass(Date.class);
+        global_typeConverterDateConverter = (DateConverter) databaseHolder.getTypeConverterForClass(Date.class);
     }
 
     @Override
@@ -701,9 +703,9 @@ public final class AppProduct_Adapter extends g<AppProduct> {
      * through wrapper, and its result must exceed 0.
      */
     @Override
-    public final boolean exists(AppProduct model, com.raizlabs.android.dbflow.structure.a.g wrapper) {
-        return model.id > 0 && new n(j.a(new com.raizlabs.android.dbflow.sql.language.a.c[0])).a(AppProduct.class)
-                .a(new l[]{getPrimaryConditionClause(model)}).a(wrapper) > 0;
+    public final boolean exists(AppProduct model, DatabaseWrapper wrapper) {
+        return model.id > 0 && new Select(Method.count(new IProperty[0])).from(AppProduct.class)
+                .where(new SQLOperator[]{getPrimaryConditionClause(model)}).count(wrapper) > 0;
     }
 
     /**
@@ -711,9 +713,9 @@ public final class AppProduct_Adapter extends g<AppProduct> {
      * identifying it.
      */
     @Override
-    public final e getPrimaryConditionClause(AppProduct model) {
-        e clause = e.h();
-        clause.a(AppProduct_Table.id.a(model.id));
+    public final ConditionGroup getPrimaryConditionClause(AppProduct model) {
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(AppProduct_Table.id.eq(model.id));
         return clause;
     }
 

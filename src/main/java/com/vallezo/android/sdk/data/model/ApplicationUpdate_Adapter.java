@@ -4,14 +4,16 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.vallezo.android.sdk.data.converter.MapListStringConverter;
-import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.config.d;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.converter.DateConverter;
-import com.raizlabs.android.dbflow.sql.language.e;
-import com.raizlabs.android.dbflow.sql.language.j;
-import com.raizlabs.android.dbflow.sql.language.l;
-import com.raizlabs.android.dbflow.sql.language.n;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.structure.a.f;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.g;
 
 import java.util.Date;
@@ -31,7 +33,7 @@ public final class ApplicationUpdate_Adapter
   
   private final DateConverter dateConverter;
   
-  public ApplicationUpdate_Adapter(d holder, c definition)
+  public ApplicationUpdate_Adapter(DatabaseHolder holder, DatabaseDefinition definition)
   {
     super(definition);
     // The holder's converter registered for Date must be a DateConverter; any other type fails
@@ -370,10 +372,10 @@ public final class ApplicationUpdate_Adapter
    * lookup returns more than zero.
    */
   @Override
-  public final boolean exists(ApplicationUpdate update, com.raizlabs.android.dbflow.structure.a.g wrapper)
+  public final boolean exists(ApplicationUpdate update, DatabaseWrapper wrapper)
   {
     boolean found;
-    if ((update.id > 0L) && (new n(j.a(new com.raizlabs.android.dbflow.sql.language.a.c[0])).a(ApplicationUpdate.class).a(new l[] { getPrimaryConditionClause(update) }).a(wrapper) > 0L)) {
+    if ((update.id > 0L) && (new Select(Method.count(new IProperty[0])).from(ApplicationUpdate.class).where(new SQLOperator[] { getPrimaryConditionClause(update) }).count(wrapper) > 0L)) {
       found = true;
     } else {
       found = false;
@@ -385,10 +387,10 @@ public final class ApplicationUpdate_Adapter
    * Rows are matched on id alone.
    */
   @Override
-  public final e getPrimaryConditionClause(ApplicationUpdate update)
+  public final ConditionGroup getPrimaryConditionClause(ApplicationUpdate update)
   {
-    e clause = e.h();
-    clause.a(ApplicationUpdate_Table.id.a(update.id));
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(ApplicationUpdate_Table.id.eq(update.id));
     return clause;
   }
   

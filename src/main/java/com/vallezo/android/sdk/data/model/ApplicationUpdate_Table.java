@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public final class ApplicationUpdate_Table
 {
-  public static final com.raizlabs.android.dbflow.b.a_2.a_3 PROPERTY_CONVERTER = new com.raizlabs.android.dbflow.b.a_2.a_3() {};
+  public static final com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter() {};
   
   public static final e id = new e(ApplicationUpdate.class, "id");
   

@@ -3,14 +3,16 @@ package com.vallezo.android.sdk.data.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.config.d;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.converter.DateConverter;
-import com.raizlabs.android.dbflow.sql.language.e;
-import com.raizlabs.android.dbflow.sql.language.j;
-import com.raizlabs.android.dbflow.sql.language.l;
-import com.raizlabs.android.dbflow.sql.language.n;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.structure.a.f;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.g;
 
 import java.util.Date;
@@ -27,7 +29,7 @@ public final class Bookmark_Adapter extends g<Bookmark> {
    * The Date converter comes from the holder's registry, so createdAt and updatedAt are stored as
    * INTEGER in whatever form that converter produces.
    */
-  public Bookmark_Adapter(d databaseHolder, c databaseDefinition) {
+  public Bookmark_Adapter(DatabaseHolder databaseHolder, DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
     dateConverter = (DateConverter) databaseHolder.getTypeConverterForClass(Date.class);
   }
@@ -251,17 +253,17 @@ public final class Bookmark_Adapter extends g<Bookmark> {
   }
 
   @Override
-  public final boolean exists(Bookmark model, com.raizlabs.android.dbflow.structure.a.g wrapper) {
+  public final boolean exists(Bookmark model, DatabaseWrapper wrapper) {
     // An id of 0 or below is reported as absent without querying. Otherwise the answer comes from
     // a query filtered by getPrimaryConditionClause.
     return model.id > 0 &&
-      new n(j.a(new com.raizlabs.android.dbflow.sql.language.a.c[0])).a(Bookmark.class).a(new l[]{getPrimaryConditionClause(model)}).a(wrapper) > 0;
+      new Select(Method.count(new IProperty[0])).from(Bookmark.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).count(wrapper) > 0;
   }
 
   @Override
-  public final e getPrimaryConditionClause(Bookmark model) {
-    e clause = e.h();
-    clause.a(Bookmark_Table.id.a(model.id));
+  public final ConditionGroup getPrimaryConditionClause(Bookmark model) {
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(Bookmark_Table.id.eq(model.id));
     return clause;
   }
 

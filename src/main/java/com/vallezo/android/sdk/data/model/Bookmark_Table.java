@@ -11,7 +11,7 @@ import java.util.Date;
  * getCreationQuery and the lookup in loadFromCursor.
  */
 public final class Bookmark_Table {
-  public static final com.raizlabs.android.dbflow.b.a_2.a_3 PROPERTY_CONVERTER = new com.raizlabs.android.dbflow.b.a_2.a_3() {};
+  public static final com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter() {};
 
   public static final e id = new e(Bookmark.class, "id");
 

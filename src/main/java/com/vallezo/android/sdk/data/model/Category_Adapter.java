@@ -4,14 +4,16 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.vallezo.android.sdk.data.converter.ListCategoryConverter;
-import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.config.d;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.converter.DateConverter;
-import com.raizlabs.android.dbflow.sql.language.e;
-import com.raizlabs.android.dbflow.sql.language.j;
-import com.raizlabs.android.dbflow.sql.language.l;
-import com.raizlabs.android.dbflow.sql.language.n;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.structure.a.f;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.g;
 
 import java.util.Date;
@@ -33,7 +35,7 @@ public final class Category_Adapter extends g<Category> {
    * The Date converter is looked up once from the holder, so createdAt and updatedAt are stored as
    * INTEGER the way that converter encodes them.
    */
-  public Category_Adapter(d databaseHolder, c databaseDefinition) {
+  public Category_Adapter(DatabaseHolder databaseHolder, DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
     dateConverter = (DateConverter) databaseHolder.getTypeConverterForClass(Date.class);
   }
@@ -285,17 +287,17 @@ public final class Category_Adapter extends g<Category> {
   }
 
   @Override
-  public final boolean exists(Category model, com.raizlabs.android.dbflow.structure.a.g wrapper) {
+  public final boolean exists(Category model, DatabaseWrapper wrapper) {
     // Ids of 0 or less return false with no query. Only positive ids are looked up with
     // getPrimaryConditionClause.
     return model.id > 0 &&
-      new n(j.a(new com.raizlabs.android.dbflow.sql.language.a.c[0])).a(Category.class).a(new l[]{getPrimaryConditionClause(model)}).a(wrapper) > 0;
+      new Select(Method.count(new IProperty[0])).from(Category.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).count(wrapper) > 0;
   }
 
   @Override
-  public final e getPrimaryConditionClause(Category model) {
-    e clause = e.h();
-    clause.a(Category_Table.id.a(model.id));
+  public final ConditionGroup getPrimaryConditionClause(Category model) {
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(Category_Table.id.eq(model.id));
     return clause;
   }
 

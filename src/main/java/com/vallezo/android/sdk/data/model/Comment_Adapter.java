@@ -3,14 +3,16 @@ package com.vallezo.android.sdk.data.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.config.d;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.converter.DateConverter;
-import com.raizlabs.android.dbflow.sql.language.e;
-import com.raizlabs.android.dbflow.sql.language.j;
-import com.raizlabs.android.dbflow.sql.language.l;
-import com.raizlabs.android.dbflow.sql.language.n;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.structure.a.f;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.g;
 
 import java.util.Date;
@@ -23,8 +25,8 @@ import java.util.Date;
 public final class Comment_Adapter extends g<Comment> {
   private final DateConverter dateConverter;
 
-  public Comment_Adapter(d databaseHolder, c flowManager) {
-    super(flowManager);
+  public Comment_Adapter(DatabaseHolder databaseHolder, DatabaseDefinition databaseDefinition) {
+    super(databaseDefinition);
     // Fetched once per adapter. createdAt and updatedAt go through this converter both ways and
     // are stored as INTEGER.
     dateConverter = (com.raizlabs.android.dbflow.converter.DateConverter) databaseHolder.getTypeConverterForClass(Date.class);
@@ -322,17 +324,17 @@ public final class Comment_Adapter extends g<Comment> {
   }
 
   @Override
-  public final boolean exists(Comment model, com.raizlabs.android.dbflow.structure.a.g wrapper) {
+  public final boolean exists(Comment model, DatabaseWrapper wrapper) {
     // An id of 0 or less (the value for an unsaved model, and what loadFromCursor sets when id is
     // missing) returns false without running any query. Otherwise the query on wrapper, matched by
     // id, must return more than 0.
-    return model.id > 0 && new n(j.a(new com.raizlabs.android.dbflow.sql.language.a.c[0])).a(Comment.class).a(new l[]{getPrimaryConditionClause(model)}).a(wrapper) > 0;
+    return model.id > 0 && new Select(Method.count(new IProperty[0])).from(Comment.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).count(wrapper) > 0;
   }
 
   @Override
-  public final e getPrimaryConditionClause(Comment model) {
-    e clause = e.h();
-    clause.a(Comment_Table.id.a(model.id));
+  public final ConditionGroup getPrimaryConditionClause(Comment model) {
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(Comment_Table.id.eq(model.id));
     return clause;
   }
 

@@ -11,7 +11,7 @@ import java.util.Date;
  * the creation query points at a column that does not exist.
  */
 public final class Comment_Table {
-  public static final com.raizlabs.android.dbflow.b.a_2.a_3 PROPERTY_CONVERTER = new com.raizlabs.android.dbflow.b.a_2.a_3() {
+  public static final com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter() {
 
   };
 

@@ -13,7 +13,7 @@ public class DBFlowTypeConverters {
      * Stores a List as JSON text. Reading always yields List<RectF>, whatever element type was
      * written.
      */
-    public static class RectangleListConverter extends com.raizlabs.android.dbflow.converter.a_2<String, List> {
+    public static class RectangleListConverter extends com.raizlabs.android.dbflow.converter.TypeConverter<String, List> {
 
         @Override
         public String getDBValue(List model) {

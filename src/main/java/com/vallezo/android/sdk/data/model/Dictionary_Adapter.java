@@ -8,14 +8,16 @@ import com.vallezo.android.sdk.data.converter.ListStringConverter;
 import com.vallezo.android.sdk.data.converter.SetPeopleConverter;
 import com.vallezo.android.sdk.data.converter.SetStringConverter;
 import com.vallezo.android.sdk.data.converter.StorageConverter;
-import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.config.d;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.converter.DateConverter;
-import com.raizlabs.android.dbflow.sql.language.e;
-import com.raizlabs.android.dbflow.sql.language.j;
-import com.raizlabs.android.dbflow.sql.language.l;
-import com.raizlabs.android.dbflow.sql.language.n;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.structure.a.f;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.g;
 
 import java.util.Date;
@@ -41,11 +43,11 @@ public final class Dictionary_Adapter extends g<Dictionary> {
      */
     private final DateConverter dateConverter;
 
-    public Dictionary_Adapter(d databaseDefinition, c holderDefinition) {
-        super(holderDefinition);
+    public Dictionary_Adapter(DatabaseHolder databaseHolder, DatabaseDefinition databaseDefinition) {
+        super(databaseDefinition);
         // The cast throws ClassCastException if the converter returned for Date.class is not a
         // DateConverter.
-        dateConverter = (DateConverter) databaseDefinition.getTypeConverterForClass(Date.class);
+        dateConverter = (DateConverter) databaseHolder.getTypeConverterForClass(Date.class);
     }
 
     @Override
@@ -589,18 +591,18 @@ public final class Dictionary_Adapter extends g<Dictionary> {
     }
 
     @Override
-    public final boolean exists(Dictionary model, com.raizlabs.android.dbflow.structure.a.g wrapper) {
+    public final boolean exists(Dictionary model, DatabaseWrapper wrapper) {
         // The `model.id > 0` check short-circuits. A model with id 0 or below is reported as
         // absent without touching the database, even if a row with that key exists.
-        return model.id > 0 && new n(j.a(new com.raizlabs.android.dbflow.sql.language.a.c[0])).a(Dictionary.class).a(new l[]{getPrimaryConditionClause(model)}).a(wrapper) > 0;
+        return model.id > 0 && new Select(Method.count(new IProperty[0])).from(Dictionary.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).count(wrapper) > 0;
     }
 
     @Override
-    public final e getPrimaryConditionClause(Dictionary model) {
+    public final ConditionGroup getPrimaryConditionClause(Dictionary model) {
         // The match is on `id` alone. guid, idString and other fields play no part in identifying
         // a row here.
-        e clause = e.h();
-        clause.a(Dictionary_Table.id.a(model.id));
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(Dictionary_Table.id.eq(model.id));
         return clause;
     }
 

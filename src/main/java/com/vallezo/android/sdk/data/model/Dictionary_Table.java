@@ -16,7 +16,7 @@ import java.util.Set;
  * converter registered for each of those types.
  */
 public final class Dictionary_Table {
-  public static final com.raizlabs.android.dbflow.b.a_2.a_3 PROPERTY_CONVERTER = new com.raizlabs.android.dbflow.b.a_2.a_3() {
+  public static final com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter() {
 
   };
 

@@ -3,14 +3,16 @@ package com.vallezo.android.sdk.data.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.config.d;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.converter.DateConverter;
-import com.raizlabs.android.dbflow.sql.language.e;
-import com.raizlabs.android.dbflow.sql.language.j;
-import com.raizlabs.android.dbflow.sql.language.l;
-import com.raizlabs.android.dbflow.sql.language.n;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.structure.a.f;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.g;
 
 import java.util.Date;
@@ -24,7 +26,7 @@ public final class DownloadLink_Adapter extends g<DownloadLink>
 {
     private final DateConverter dateConverter;
 
-    public DownloadLink_Adapter(d holder, c definition) {
+    public DownloadLink_Adapter(DatabaseHolder holder, DatabaseDefinition definition) {
         super(definition);
         // The cast throws ClassCastException on construction if the converter registered for Date
         // is not a DateConverter. Both date columns below are converted through it.
@@ -191,16 +193,16 @@ public final class DownloadLink_Adapter extends g<DownloadLink>
      * A model with id 0 or below is reported absent without running the query, since AUTOINCREMENT
      * ids start at 1.
      */
-    public final boolean exists(DownloadLink link, com.raizlabs.android.dbflow.structure.a.g wrapper) {
-        return link.id > 0 && new n(j.a(new com.raizlabs.android.dbflow.sql.language.a.c[0])).a(DownloadLink.class).a(new l[]{getPrimaryConditionClause(link)}).a(wrapper) > 0L;
+    public final boolean exists(DownloadLink link, DatabaseWrapper wrapper) {
+        return link.id > 0 && new Select(Method.count(new IProperty[0])).from(DownloadLink.class).where(new SQLOperator[]{getPrimaryConditionClause(link)}).count(wrapper) > 0L;
     }
 
     /**
      * Rows are matched on id alone; no other column takes part.
      */
-    public final e getPrimaryConditionClause(DownloadLink link) {
-        e clause = e.h();
-        clause.a(DownloadLink_Table.id.a(link.id));
+    public final ConditionGroup getPrimaryConditionClause(DownloadLink link) {
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(DownloadLink_Table.id.eq(link.id));
         return clause;
     }
 

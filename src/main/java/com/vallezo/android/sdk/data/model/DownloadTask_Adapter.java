@@ -3,14 +3,16 @@ package com.vallezo.android.sdk.data.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.config.d;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.converter.DateConverter;
-import com.raizlabs.android.dbflow.sql.language.e;
-import com.raizlabs.android.dbflow.sql.language.j;
-import com.raizlabs.android.dbflow.sql.language.l;
-import com.raizlabs.android.dbflow.sql.language.n;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.structure.a.f;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.g;
 
 import java.util.Date;
@@ -23,7 +25,7 @@ public final class DownloadTask_Adapter extends g<DownloadTask>
 {
     private final DateConverter dateConverter;
 
-    public DownloadTask_Adapter(d holder, c definition) {
+    public DownloadTask_Adapter(DatabaseHolder holder, DatabaseDefinition definition) {
         super(definition);
         // The cast throws ClassCastException on construction if the converter registered for Date
         // is not a DateConverter. All three date columns are converted through it.
@@ -197,16 +199,16 @@ public final class DownloadTask_Adapter extends g<DownloadTask>
      * A task with id 0 or below is reported absent without running the query, since AUTOINCREMENT
      * ids start at 1.
      */
-    public final boolean exists(DownloadTask task, com.raizlabs.android.dbflow.structure.a.g wrapper) {
-        return task.id > 0 && new n(j.a(new com.raizlabs.android.dbflow.sql.language.a.c[0])).a(DownloadTask.class).a(new l[]{getPrimaryConditionClause(task)}).a(wrapper) > 0L;
+    public final boolean exists(DownloadTask task, DatabaseWrapper wrapper) {
+        return task.id > 0 && new Select(Method.count(new IProperty[0])).from(DownloadTask.class).where(new SQLOperator[]{getPrimaryConditionClause(task)}).count(wrapper) > 0L;
     }
 
     /**
      * Rows are matched on id alone; no other column takes part.
      */
-    public final e getPrimaryConditionClause(DownloadTask task) {
-        e clause = e.h();
-        clause.a(DownloadTask_Table.id.a(task.id));
+    public final ConditionGroup getPrimaryConditionClause(DownloadTask task) {
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(DownloadTask_Table.id.eq(task.id));
         return clause;
     }
 

@@ -13,7 +13,7 @@ import java.util.Date;
  */
 public final class DownloadTask_Table
 {
-    public static final com.raizlabs.android.dbflow.b.a_2.a_3 PROPERTY_CONVERTER = new com.raizlabs.android.dbflow.b.a_2.a_3() {};
+    public static final com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter() {};
 
     public static final e id;
 

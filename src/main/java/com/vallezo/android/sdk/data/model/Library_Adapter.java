@@ -3,14 +3,16 @@ package com.vallezo.android.sdk.data.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.config.d;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.converter.DateConverter;
-import com.raizlabs.android.dbflow.sql.language.e;
-import com.raizlabs.android.dbflow.sql.language.j;
-import com.raizlabs.android.dbflow.sql.language.l;
-import com.raizlabs.android.dbflow.sql.language.n;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.structure.a.f;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.g;
 
 import java.util.Date;
@@ -23,7 +25,7 @@ import java.util.Date;
 public final class Library_Adapter extends g<Library> {
   private final DateConverter dateConverter;
 
-  public Library_Adapter(d databaseHolder, c databaseDefinition) {
+  public Library_Adapter(DatabaseHolder databaseHolder, DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
     // Dates go through the converter the holder has registered for Date. The cast assumes that
     // registration is a DateConverter.
@@ -251,17 +253,17 @@ public final class Library_Adapter extends g<Library> {
    * An id of 0 or below counts as unsaved and is decided without a query. Otherwise the query
    * built on getPrimaryConditionClause must give a result above zero.
    */
-  public final boolean exists(Library model, com.raizlabs.android.dbflow.structure.a.g wrapper) {
-    return model.id > 0 && new n(j.a(new com.raizlabs.android.dbflow.sql.language.a.c[0])).a(Library.class)
-        .a(new l[]{getPrimaryConditionClause(model)}).a(wrapper) > 0;
+  public final boolean exists(Library model, DatabaseWrapper wrapper) {
+    return model.id > 0 && new Select(Method.count(new IProperty[0])).from(Library.class)
+        .where(new SQLOperator[]{getPrimaryConditionClause(model)}).count(wrapper) > 0;
   }
 
   /**
    * The key condition uses only the id column.
    */
-  public final e getPrimaryConditionClause(Library model) {
-    e clause = e.h();
-    clause.a(Library_Table.id.a(model.id));
+  public final ConditionGroup getPrimaryConditionClause(Library model) {
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(Library_Table.id.eq(model.id));
     return clause;
   }
 

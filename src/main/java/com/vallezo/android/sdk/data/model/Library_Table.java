@@ -10,7 +10,7 @@ import java.util.Date;
  * match the strings the adapter looks up in cursors.
  */
 public final class Library_Table {
-  public static final com.raizlabs.android.dbflow.b.a_2.a_3 PROPERTY_CONVERTER = new com.raizlabs.android.dbflow.b.a_2.a_3() {
+  public static final com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter() {
   };
 
   public static final e id = new e(Library.class, "id");

@@ -4,14 +4,16 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.vallezo.android.sdk.data.converter.AccountConverter;
-import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.config.d;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.converter.DateConverter;
-import com.raizlabs.android.dbflow.sql.language.e;
-import com.raizlabs.android.dbflow.sql.language.j;
-import com.raizlabs.android.dbflow.sql.language.l;
-import com.raizlabs.android.dbflow.sql.language.n;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.structure.a.f;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.g;
 
 import java.util.Date;
@@ -25,7 +27,7 @@ public final class Member_Adapter extends g<Member> {
 
   private final AccountConverter accountConverter = new AccountConverter();
 
-  public Member_Adapter(d databaseHolder, c databaseDefinition) {
+  public Member_Adapter(DatabaseHolder databaseHolder, DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
     dateConverter = (DateConverter) databaseHolder.getTypeConverterForClass(Date.class);
   }
@@ -194,14 +196,14 @@ public final class Member_Adapter extends g<Member> {
    * An id of 0 or below counts as unsaved and is decided without a query. Otherwise the result of
    * the key-condition query must be above zero.
    */
-  public final boolean exists(Member model, com.raizlabs.android.dbflow.structure.a.g wrapper) {
-    return model.id > 0 && new n(j.a(new com.raizlabs.android.dbflow.sql.language.a.c[0])).a(Member.class)
-        .a(new l[]{getPrimaryConditionClause(model)}).a(wrapper) > 0;
+  public final boolean exists(Member model, DatabaseWrapper wrapper) {
+    return model.id > 0 && new Select(Method.count(new IProperty[0])).from(Member.class)
+        .where(new SQLOperator[]{getPrimaryConditionClause(model)}).count(wrapper) > 0;
   }
 
-  public final e getPrimaryConditionClause(Member model) {
-    e clause = e.h();
-    clause.a(Member_Table.id.a(model.id));
+  public final ConditionGroup getPrimaryConditionClause(Member model) {
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(Member_Table.id.eq(model.id));
     return clause;
   }
 

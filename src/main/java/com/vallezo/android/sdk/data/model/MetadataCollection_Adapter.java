@@ -3,14 +3,16 @@ package com.vallezo.android.sdk.data.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.config.d;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.converter.DateConverter;
-import com.raizlabs.android.dbflow.sql.language.e;
-import com.raizlabs.android.dbflow.sql.language.j;
-import com.raizlabs.android.dbflow.sql.language.l;
-import com.raizlabs.android.dbflow.sql.language.n;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.structure.a.f;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.g;
 
 import java.util.Date;
@@ -18,8 +20,8 @@ import java.util.Date;
 public final class MetadataCollection_Adapter extends g<MetadataCollection> {
   private final DateConverter global_typeConverterDateConverter;
 
-  public MetadataCollection_Adapter(d aDatabaseHolder, c associatedRealm) {
-    super(associatedRealm);
+  public MetadataCollection_Adapter(DatabaseHolder aDatabaseHolder, DatabaseDefinition databaseDefinition) {
+    super(databaseDefinition);
     // Date fields are stored through this converter, which is why createdAt and updatedAt are
     // INTEGER columns in the creation query.
     global_typeConverterDateConverter = (DateConverter) aDatabaseHolder.getTypeConverterForClass(Date.class);
@@ -189,19 +191,19 @@ public final class MetadataCollection_Adapter extends g<MetadataCollection> {
     }
   }
 
-  public final boolean exists(MetadataCollection model, com.raizlabs.android.dbflow.structure.a.g wrapper) {
+  public final boolean exists(MetadataCollection model, DatabaseWrapper wrapper) {
     // An id of 0 or below counts as not stored without touching the database. Models from
     // newInstance() or rows read without id always land here.
-    return model.id > 0 && new n(j.a(new com.raizlabs.android.dbflow.sql.language.a.c[0]))
-        .a(MetadataCollection.class).a(new l[]{getPrimaryConditionClause(model)}).a(wrapper) > 0;
+    return model.id > 0 && new Select(Method.count(new IProperty[0]))
+        .from(MetadataCollection.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).count(wrapper) > 0;
   }
 
   /**
    * The row is matched on id alone. The guid and unique-id columns take no part in identity.
    */
-  public final e getPrimaryConditionClause(MetadataCollection model) {
-    e clause = e.h();
-    clause.a(MetadataCollection_Table.id.a(model.id));
+  public final ConditionGroup getPrimaryConditionClause(MetadataCollection model) {
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(MetadataCollection_Table.id.eq(model.id));
     return clause;
   }
 

@@ -6,7 +6,7 @@ import com.raizlabs.android.dbflow.sql.language.a.f;
 import java.util.Date;
 
 public final class MetadataCollection_Table {
-  public static final com.raizlabs.android.dbflow.b.a_2.a_3 PROPERTY_CONVERTER = new com.raizlabs.android.dbflow.b.a_2.a_3() {
+  public static final com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter() {
   };
 
   /**

@@ -3,14 +3,16 @@ package com.vallezo.android.sdk.data.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.config.d;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.converter.DateConverter;
-import com.raizlabs.android.dbflow.sql.language.e;
-import com.raizlabs.android.dbflow.sql.language.j;
-import com.raizlabs.android.dbflow.sql.language.l;
-import com.raizlabs.android.dbflow.sql.language.n;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.structure.a.f;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.g;
 
 import java.util.Date;
@@ -27,7 +29,7 @@ public final class Metadata_Adapter extends g<Metadata> {
    * The same converter handles all four Date fields: lastAccess, lastModified, createdAt and
    * updatedAt. In the table they are stored in INTEGER columns.
    */
-  public Metadata_Adapter(d holder, c databaseDefinition) {
+  public Metadata_Adapter(DatabaseHolder holder, DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
     dateConverter = (DateConverter) holder.getTypeConverterForClass(Date.class);
   }
@@ -608,17 +610,17 @@ public final class Metadata_Adapter extends g<Metadata> {
   }
 
   @Override
-  public final boolean exists(Metadata model, com.raizlabs.android.dbflow.structure.a.g wrapper) {
+  public final boolean exists(Metadata model, DatabaseWrapper wrapper) {
     // An id of 0 or less returns false at once and never reaches the database. This covers new
     // models and rows loaded without `id`. A positive id is true only when the count of rows
     // matching the primary condition is above 0.
-    return model.id > 0 && new n(j.a(new com.raizlabs.android.dbflow.sql.language.a.c[0])).a(Metadata.class).a(new l[]{getPrimaryConditionClause(model)}).a(wrapper) > 0;
+    return model.id > 0 && new Select(Method.count(new IProperty[0])).from(Metadata.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).count(wrapper) > 0;
   }
 
   @Override
-  public final e getPrimaryConditionClause(Metadata model) {
-    e clause = e.h();
-    clause.a(Metadata_Table.id.a(model.id));
+  public final ConditionGroup getPrimaryConditionClause(Metadata model) {
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(Metadata_Table.id.eq(model.id));
     return clause;
   }
 

@@ -5,14 +5,16 @@ import android.database.Cursor;
 
 import com.vallezo.android.sdk.data.converter.ListGroupConverter;
 import com.vallezo.android.sdk.data.converter.ListMemberConverter;
-import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.config.d;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.converter.DateConverter;
-import com.raizlabs.android.dbflow.sql.language.e;
-import com.raizlabs.android.dbflow.sql.language.j;
-import com.raizlabs.android.dbflow.sql.language.l;
-import com.raizlabs.android.dbflow.sql.language.n;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.structure.a.f;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.g;
 
 import java.util.Date;
@@ -25,13 +27,13 @@ public final class OnyxGroup_Adapter extends g<OnyxGroup> {
 
   private final DateConverter dateConverter;
 
-  public OnyxGroup_Adapter(d flowManager, c databaseDefinition) {
+  public OnyxGroup_Adapter(DatabaseHolder databaseHolder, DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
     listGroupConverter = new ListGroupConverter();
     listMemberConverter = new ListMemberConverter();
     // The same Date converter serves both createdAt and updatedAt, so the two columns always share
     // one stored form.
-    dateConverter = (DateConverter) flowManager.getTypeConverterForClass(Date.class);
+    dateConverter = (DateConverter) databaseHolder.getTypeConverterForClass(Date.class);
   }
 
   @Override
@@ -312,15 +314,15 @@ public final class OnyxGroup_Adapter extends g<OnyxGroup> {
   }
 
   @Override
-  public final boolean exists(OnyxGroup model, com.raizlabs.android.dbflow.structure.a.g databaseWrapper) {
-    return model.id > 0 && new n(j.a(new com.raizlabs.android.dbflow.sql.language.a.c[0])).a(OnyxGroup.class)
-        .a(new l[]{getPrimaryConditionClause(model)}).a(databaseWrapper) > 0;
+  public final boolean exists(OnyxGroup model, DatabaseWrapper databaseWrapper) {
+    return model.id > 0 && new Select(Method.count(new IProperty[0])).from(OnyxGroup.class)
+        .where(new SQLOperator[]{getPrimaryConditionClause(model)}).count(databaseWrapper) > 0;
   }
 
   @Override
-  public final e getPrimaryConditionClause(OnyxGroup model) {
-    e clause = e.h();
-    clause.a(OnyxGroup_Table.id.a(model.id));
+  public final ConditionGroup getPrimaryConditionClause(OnyxGroup model) {
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(OnyxGroup_Table.id.eq(model.id));
     return clause;
   }
 

@@ -2,7 +2,7 @@ package com.vallezo.android.sdk.data.model;
 
 import com.raizlabs.android.dbflow.sql.SQLiteType;
 
-public class OnyxStatisticsModelAdapter extends com.raizlabs.android.dbflow.sql.a.a_2<OnyxStatisticsModel> {
+public class OnyxStatisticsModelAdapter extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<OnyxStatisticsModel> {
     public OnyxStatisticsModelAdapter(Class<OnyxStatisticsModel> p_Model) {
         super(p_Model);
     }
@@ -11,8 +11,8 @@ public class OnyxStatisticsModelAdapter extends com.raizlabs.android.dbflow.sql.
      * Pairs the comment column with TEXT and score with INTEGER, in that order.
      */
     @Override
-    public void a() {
-        a(SQLiteType.TEXT, OnyxStatisticsModel_Table.comment.c().b());
-        a(SQLiteType.INTEGER, OnyxStatisticsModel_Table.score.c().b());
+    public void onPreMigrate() {
+        addColumn(SQLiteType.TEXT, OnyxStatisticsModel_Table.comment.getNameAlias().getQuery());
+        addColumn(SQLiteType.INTEGER, OnyxStatisticsModel_Table.score.getNameAlias().getQuery());
     }
 }

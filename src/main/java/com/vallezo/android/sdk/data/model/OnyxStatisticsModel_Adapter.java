@@ -10,6 +10,7 @@ import com.raizlabs.android.dbflow.converter.DateConverter;
 import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
 import com.raizlabs.android.dbflow.sql.language.Method;
 import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
@@ -432,7 +433,7 @@ public final class OnyxStatisticsModel_Adapter extends ModelAdapter<OnyxStatisti
     public final boolean exists(OnyxStatisticsModel model, DatabaseWrapper databaseWrapper) {
         // Ids of 0 or below short-circuit to false without touching the database. Otherwise the
         // result comes from a query restricted by the primary-key clause and must be above 0.
-        return model.id > 0 && new Select(Method.a(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])).from(OnyxStatisticsModel.class).where(getPrimaryConditionClause(model)).a(databaseWrapper) > 0;
+        return model.id > 0 && new Select(Method.count(new IProperty[0])).from(OnyxStatisticsModel.class).where(getPrimaryConditionClause(model)).count(databaseWrapper) > 0;
     }
 
     /**
@@ -441,8 +442,8 @@ public final class OnyxStatisticsModel_Adapter extends ModelAdapter<OnyxStatisti
     @Override
     public final ConditionGroup getPrimaryConditionClause(OnyxStatisticsModel model) {
         // The clause holds only the id condition, since id is the sole primary key.
-        ConditionGroup clause = ConditionGroup.h();
-        clause.a(OnyxStatisticsModel_Table.id.a(model.id));
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(OnyxStatisticsModel_Table.id.eq(model.id));
         return clause;
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
  * adapter's creation query.
  */
 public final class OnyxStatisticsModel_Table {
-    public static final com.raizlabs.android.dbflow.b.a_2.a_3 PROPERTY_CONVERTER = new com.raizlabs.android.dbflow.b.a_2.a_3() {
+    public static final com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter() {
     };
 
     public static final LongProperty id = new LongProperty(OnyxStatisticsModel.class, "id");

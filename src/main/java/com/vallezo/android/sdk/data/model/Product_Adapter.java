@@ -8,14 +8,16 @@ import com.vallezo.android.sdk.data.converter.ListStringConverter;
 import com.vallezo.android.sdk.data.converter.SetPeopleConverter;
 import com.vallezo.android.sdk.data.converter.SetStringConverter;
 import com.vallezo.android.sdk.data.converter.StorageConverter;
-import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.config.d;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.converter.DateConverter;
-import com.raizlabs.android.dbflow.sql.language.e;
-import com.raizlabs.android.dbflow.sql.language.j;
-import com.raizlabs.android.dbflow.sql.language.l;
-import com.raizlabs.android.dbflow.sql.language.n;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.structure.a.f;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.g;
 
 import java.util.Date;
@@ -34,7 +36,7 @@ public final class Product_Adapter extends g<Product> {
     private final SetStringConverter typeConverterSetStringConverter = new SetStringConverter();
     private final SetPeopleConverter typeConverterSetPeopleConverter = new SetPeopleConverter();
 
-    public Product_Adapter(d holder, c definition) {
+    public Product_Adapter(DatabaseHolder holder, DatabaseDefinition definition) {
         super(definition);
         // The Date converter is looked up by Date.class and cast. Whatever is registered for Date
         // must therefore be a DateConverter, or construction fails with ClassCastException. The
@@ -669,10 +671,10 @@ public final class Product_Adapter extends g<Product> {
      * Returns false without querying when id is 0 or negative. Examples are a Product not yet
      * inserted, or one loaded from a cursor without an id column.
      */
-    public final boolean exists(Product product, com.raizlabs.android.dbflow.structure.a.g wrapper) {
+    public final boolean exists(Product product, DatabaseWrapper wrapper) {
         boolean result = true;
         // Only rows with an assigned id are looked up by primary key.
-        if(product.id > 0 && new n(j.a(new com.raizlabs.android.dbflow.sql.language.a.c[0])).a(Product.class).a(new l[]{this.getPrimaryConditionClause(product)}).a(wrapper) > 0) {
+        if(product.id > 0 && new Select(Method.count(new IProperty[0])).from(Product.class).where(new SQLOperator[]{this.getPrimaryConditionClause(product)}).count(wrapper) > 0) {
             return result;
         }
 
@@ -683,9 +685,9 @@ public final class Product_Adapter extends g<Product> {
     /**
      * The condition uses id alone, the only key column in getCreationQuery.
      */
-    public final e getPrimaryConditionClause(Product product) {
-        e clause = e.h();
-        clause.a(Product_Table.id.a(product.id));
+    public final ConditionGroup getPrimaryConditionClause(Product product) {
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(Product_Table.id.eq(product.id));
         return clause;
     }
 

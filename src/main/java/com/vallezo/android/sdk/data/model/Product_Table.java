@@ -73,7 +73,7 @@ public final class Product_Table {
 
 	public static final f<Date> updatedAt;
 
-	public static final com.raizlabs.android.dbflow.b.a_2.a_3 PROPERTY_CONVERTER;
+	public static final com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter PROPERTY_CONVERTER;
 
 	static {
 		id = new e(Product.class, "id");
@@ -101,6 +101,6 @@ public final class Product_Table {
 		coverUrl = new f <String>(Product.class, "coverUrl");
 		createdAt = new f <Date>(Product.class, "createdAt");
 		updatedAt = new f <Date>(Product.class, "updatedAt");
-		PROPERTY_CONVERTER = new com.raizlabs.android.dbflow.b.a_2.a_3() {};
+		PROPERTY_CONVERTER = new com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter() {};
 	}
 }

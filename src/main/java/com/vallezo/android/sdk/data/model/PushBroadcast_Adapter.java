@@ -3,13 +3,15 @@ package com.vallezo.android.sdk.data.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.config.d;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.converter.DateConverter;
-import com.raizlabs.android.dbflow.sql.language.e;
-import com.raizlabs.android.dbflow.sql.language.j;
-import com.raizlabs.android.dbflow.sql.language.n;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.structure.a.f;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.g;
 
 import java.util.Date;
@@ -25,8 +27,8 @@ public final class PushBroadcast_Adapter extends g<PushBroadcast> {
      */
     private final DateConverter global_typeConverterDateConverter;
 
-    public PushBroadcast_Adapter(d holder, c FlowManager) {
-        super(FlowManager);
+    public PushBroadcast_Adapter(DatabaseHolder holder, DatabaseDefinition databaseDefinition) {
+        super(databaseDefinition);
         // The converter registered for Date must be a DateConverter, or this cast throws
         // ClassCastException at construction.
         global_typeConverterDateConverter = (DateConverter) holder.getTypeConverterForClass(Date.class);
@@ -251,17 +253,17 @@ public final class PushBroadcast_Adapter extends g<PushBroadcast> {
     }
 
     @Override
-    public final boolean exists(PushBroadcast model, com.raizlabs.android.dbflow.structure.a.g wrapper) {
+    public final boolean exists(PushBroadcast model, DatabaseWrapper wrapper) {
         // An id of 0 or less counts as not stored without touching the database. Otherwise the
         // query on getPrimaryConditionClause must return more than zero.
-        return model.id > 0 && new n(j.a(new com.raizlabs.android.dbflow.sql.language.a.c[0])).a(PushBroadcast.class).a(getPrimaryConditionClause(model)).a(wrapper) > 0;
+        return model.id > 0 && new Select(Method.count(new IProperty[0])).from(PushBroadcast.class).where(getPrimaryConditionClause(model)).count(wrapper) > 0;
     }
 
     @Override
-    public final e getPrimaryConditionClause(PushBroadcast model) {
+    public final ConditionGroup getPrimaryConditionClause(PushBroadcast model) {
         // Matches on id alone, the only primary key column.
-        e clause = e.h();
-        clause.a(PushBroadcast_Table.id.a(model.id));
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(PushBroadcast_Table.id.eq(model.id));
         return clause;
     }
 

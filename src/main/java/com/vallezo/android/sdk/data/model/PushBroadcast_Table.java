@@ -35,6 +35,6 @@ public final class PushBroadcast_Table {
 
   public static final f<Date> updatedAt = new f<Date>(PushBroadcast.class, "updatedAt");
 
-  public static final com.raizlabs.android.dbflow.b.a_2.a_3 PROPERTY_CONVERTER = new com.raizlabs.android.dbflow.b.a_2.a_3() {
+  public static final com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter() {
   };
 }

@@ -8,14 +8,16 @@ import com.vallezo.android.sdk.data.converter.ListStringConverter;
 import com.vallezo.android.sdk.data.converter.SetPeopleConverter;
 import com.vallezo.android.sdk.data.converter.SetStringConverter;
 import com.vallezo.android.sdk.data.converter.StorageConverter;
-import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.config.d;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.converter.DateConverter;
-import com.raizlabs.android.dbflow.sql.language.e;
-import com.raizlabs.android.dbflow.sql.language.j;
-import com.raizlabs.android.dbflow.sql.language.l;
-import com.raizlabs.android.dbflow.sql.language.n;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.structure.a.f;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.g;
 
 import java.util.Date;
@@ -38,8 +40,8 @@ public final class PushProduct_Adapter extends g<PushProduct> {
      * instance. The cast throws ClassCastException if the converter registered for Date is not a
      * DateConverter. The other five converters are created fresh for each adapter.
      */
-    public PushProduct_Adapter(d databaseHolder, c modelContainer) {
-        super(modelContainer);
+    public PushProduct_Adapter(DatabaseHolder databaseHolder, DatabaseDefinition databaseDefinition) {
+        super(databaseDefinition);
         this.listStringConverter = new ListStringConverter();
         this.listIntegerConverter = new ListIntegerConverter();
         this.storageConverter = new StorageConverter();
@@ -508,14 +510,14 @@ public final class PushProduct_Adapter extends g<PushProduct> {
     }
 
     @Override
-    public final boolean exists(PushProduct model, com.raizlabs.android.dbflow.structure.a.g wrapper) {
-        return model.id > 0 && new n(j.a(new com.raizlabs.android.dbflow.sql.language.a.c[0])).a(PushProduct.class).a(new l[]{getPrimaryConditionClause(model)}).a(wrapper) > 0;
+    public final boolean exists(PushProduct model, DatabaseWrapper wrapper) {
+        return model.id > 0 && new Select(Method.count(new IProperty[0])).from(PushProduct.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).count(wrapper) > 0;
     }
 
     @Override
-    public final e getPrimaryConditionClause(PushProduct model) {
-        e clause = e.h();
-        clause.a(PushProduct_Table.id.a(model.id));
+    public final ConditionGroup getPrimaryConditionClause(PushProduct model) {
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(PushProduct_Table.id.eq(model.id));
         return clause;
     }
 

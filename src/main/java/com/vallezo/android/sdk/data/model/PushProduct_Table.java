@@ -15,7 +15,7 @@ import java.util.Set;
  * names used in the adapter's SQL strings and cursor lookups.
  */
 public final class PushProduct_Table {
-    public static final com.raizlabs.android.dbflow.b.a_2.a_3 PROPERTY_CONVERTER = new com.raizlabs.android.dbflow.b.a_2.a_3() {
+    public static final com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter() {
     };
     /**
      * id, rs and rating use their own property types, matching their numeric columns. All other

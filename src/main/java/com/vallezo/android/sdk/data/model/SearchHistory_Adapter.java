@@ -3,14 +3,16 @@ package com.vallezo.android.sdk.data.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.config.d;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.converter.DateConverter;
-import com.raizlabs.android.dbflow.sql.language.e;
-import com.raizlabs.android.dbflow.sql.language.j;
-import com.raizlabs.android.dbflow.sql.language.l;
-import com.raizlabs.android.dbflow.sql.language.n;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.structure.a.f;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.g;
 
 import java.util.Date;
@@ -36,9 +38,9 @@ public final class SearchHistory_Adapter extends g<SearchHistory> {
      * The cast assumes the converter registered for Date is a DateConverter. Any other converter
      * fails here with a ClassCastException when the adapter is built.
      */
-    public SearchHistory_Adapter(d databaseDefinition, c holderDefinition) {
-        super(holderDefinition);
-        this.global_typeConverterDateConverter = (DateConverter) databaseDefinition.getTypeConverterForClass(Date.class);
+    public SearchHistory_Adapter(DatabaseHolder databaseHolder, DatabaseDefinition databaseDefinition) {
+        super(databaseDefinition);
+        this.global_typeConverterDateConverter = (DateConverter) databaseHolder.getTypeConverterForClass(Date.class);
     }
 
     /**
@@ -208,17 +210,17 @@ public final class SearchHistory_Adapter extends g<SearchHistory> {
      * Only positive ids are looked up.
      */
     @Override
-    public final boolean exists(SearchHistory model, com.raizlabs.android.dbflow.structure.a.g databaseWrapper) {
-        return model.id > 0 && new n(j.a(new com.raizlabs.android.dbflow.sql.language.a.c[0])).a(SearchHistory.class).a(new l[]{getPrimaryConditionClause(model)}).a(databaseWrapper) > 0;
+    public final boolean exists(SearchHistory model, DatabaseWrapper databaseWrapper) {
+        return model.id > 0 && new Select(Method.count(new IProperty[0])).from(SearchHistory.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).count(databaseWrapper) > 0;
     }
 
     /**
      * The condition uses only the id, matching the single primary key column.
      */
     @Override
-    public final e getPrimaryConditionClause(SearchHistory model) {
-        e clause = e.h();
-        clause.a(SearchHistory_Table.id.a(model.id));
+    public final ConditionGroup getPrimaryConditionClause(SearchHistory model) {
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(SearchHistory_Table.id.eq(model.id));
         return clause;
     }
 

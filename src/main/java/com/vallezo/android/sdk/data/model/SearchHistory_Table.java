@@ -10,7 +10,7 @@ import java.util.Date;
  * query and in the adapter's cursor lookups.
  */
 public final class SearchHistory_Table {
-	public static final com.raizlabs.android.dbflow.b.a_2.a_3 PROPERTY_CONVERTER = new com.raizlabs.android.dbflow.b.a_2.a_3() {};
+	public static final com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter() {};
 	public static final e id = new e(SearchHistory.class, "id");
 	public static final f<String> guid = new f<>(SearchHistory.class, "guid");
 	public static final f<String> idString = new f<>(SearchHistory.class, "idString");

@@ -4,14 +4,16 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.vallezo.android.sdk.data.converter.ThumbKindConverter;
-import com.raizlabs.android.dbflow.config.c;
-import com.raizlabs.android.dbflow.config.d;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.converter.DateConverter;
-import com.raizlabs.android.dbflow.sql.language.e;
-import com.raizlabs.android.dbflow.sql.language.j;
-import com.raizlabs.android.dbflow.sql.language.l;
-import com.raizlabs.android.dbflow.sql.language.n;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.structure.a.f;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.g;
 
 import java.util.Date;
@@ -39,10 +41,10 @@ public final class Thumbnail_Adapter extends g<Thumbnail> {
      * The kind converter is created per adapter rather than taken from the database definition.
      * The cast assumes the converter registered for Date is a DateConverter.
      */
-    public Thumbnail_Adapter(d databaseDefinition, c holderDefinition) {
-        super(holderDefinition);
+    public Thumbnail_Adapter(DatabaseHolder databaseHolder, DatabaseDefinition databaseDefinition) {
+        super(databaseDefinition);
         typeConverterThumbKindConverter = new ThumbKindConverter();
-        this.global_typeConverterDateConverter = (DateConverter) databaseDefinition.getTypeConverterForClass(Date.class);
+        this.global_typeConverterDateConverter = (DateConverter) databaseHolder.getTypeConverterForClass(Date.class);
     }
 
     /**
@@ -254,17 +256,17 @@ public final class Thumbnail_Adapter extends g<Thumbnail> {
      * reach the database lookup.
      */
     @Override
-    public final boolean exists(Thumbnail model, com.raizlabs.android.dbflow.structure.a.g databaseWrapper) {
-        return model.id > 0 && new n(j.a(new com.raizlabs.android.dbflow.sql.language.a.c[0])).a(Thumbnail.class).a(new l[]{getPrimaryConditionClause(model)}).a(databaseWrapper) > 0;
+    public final boolean exists(Thumbnail model, DatabaseWrapper databaseWrapper) {
+        return model.id > 0 && new Select(Method.count(new IProperty[0])).from(Thumbnail.class).where(new SQLOperator[]{getPrimaryConditionClause(model)}).count(databaseWrapper) > 0;
     }
 
     /**
      * Rows are identified by the id alone, the table's only primary key column.
      */
     @Override
-    public final e getPrimaryConditionClause(Thumbnail model) {
-        e clause = e.h();
-        clause.a(Thumbnail_Table.id.a(model.id));
+    public final ConditionGroup getPrimaryConditionClause(Thumbnail model) {
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(Thumbnail_Table.id.eq(model.id));
         return clause;
     }
 

@@ -14,7 +14,7 @@ public final class Thumbnail_Table {
     /**
      * Anonymous subclass with an empty body, so it adds no overrides.
      */
-    public static final com.raizlabs.android.dbflow.b.a_2.a_3 PROPERTY_CONVERTER = new com.raizlabs.android.dbflow.b.a_2.a_3() {
+    public static final com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter() {
     };
     public static final e id = new e(Thumbnail.class, "id");
     public static final f<String> guid = new f<>(Thumbnail.class, "guid");

@@ -3,13 +3,14 @@ package com.vallezo.android.sdk.data.service;
 import com.vallezo.android.sdk.data.callback.ProductCallback;
 import com.vallezo.android.sdk.data.model.BaseData;
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.sql.language.d;
-import com.raizlabs.android.dbflow.sql.language.j;
-import com.raizlabs.android.dbflow.sql.language.m;
-import com.raizlabs.android.dbflow.sql.language.n;
-import com.raizlabs.android.dbflow.sql.language.q;
+import com.raizlabs.android.dbflow.sql.language.Condition;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.structure.BaseModel;
-import com.raizlabs.android.dbflow.structure.a.a.e;
+import com.raizlabs.android.dbflow.structure.database.transaction.ProcessModelTransaction;
 
 import java.util.List;
 
@@ -20,11 +21,11 @@ import java.util.List;
 public class DataStore {
 
     // action: 0 saves, 1 deletes, 2 updates each object
-    public static <T extends BaseData> void applyBatch(List<T> objects, final int action, e.b_2<T> callback) {
-        com.raizlabs.android.dbflow.structure.a.a.e transaction = new e.a_2<T>(
-                new e.c<T>() {
+    public static <T extends BaseData> void applyBatch(List<T> objects, final int action, ProcessModelTransaction.OnModelProcessListener<T> callback) {
+        ProcessModelTransaction transaction = new ProcessModelTransaction.Builder<T>(
+                new ProcessModelTransaction.ProcessModel<T>() {
                     @Override
-                    public void a(T object) {
+                    public void processModel(T object) {
                         if (action == 0) {
                             object.save();
                         } else if (1 == action) {
@@ -34,14 +35,14 @@ public class DataStore {
                         }
                     }
                 })
-                .a(callback)
-                .a(objects)
-                .a();
+                .processListener(callback)
+                .addAll(objects)
+                .build();
 
-        FlowManager.c(ProductCallback.class)
-                .a(transaction)
-                .a()
-                .a();
+        FlowManager.getDatabase(ProductCallback.class)
+                .beginTransactionAsync(transaction)
+                .build()
+                .execute();
     }
 
     /**
@@ -56,20 +57,20 @@ public class DataStore {
     }
 
     public static <T extends BaseModel> void clearTable(Class<T> table) {
-        m.a(table).f();
+        SQLite.delete(table).execute();
     }
 
     public static <T extends BaseModel> List<T> queryAll(Class<T> table) {
-        return m.a(new com.raizlabs.android.dbflow.sql.language.a.c[0]).a(table).b();
+        return SQLite.select(new IProperty[0]).from(table).queryList();
     }
 
-    public static <T extends BaseModel> long countWhere(Class<T> table, d... conditions) {
-        q query = new n(j.a(new com.raizlabs.android.dbflow.sql.language.a.c[0])).a(table).g();
+    public static <T extends BaseModel> long countWhere(Class<T> table, Condition... conditions) {
+        Where query = new Select(Method.count(new IProperty[0])).from(table).where();
         // Conditions are applied only when some are given. Null or none counts every row in the
         // table.
         if (conditions != null && conditions.length > 0) {
-            query.a(conditions);
+            query.andAll(conditions);
         }
-        return query.d();
+        return query.count();
     }
 }

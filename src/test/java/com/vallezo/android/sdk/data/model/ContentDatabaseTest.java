@@ -33,7 +33,7 @@ public class ContentDatabaseTest {
         OnyxStatisticsModel read = rows.get(rowsBefore);
         assertEquals("fine", read.getComment());
         assertEquals(Integer.valueOf(4), read.getScore());
-        assertEquals(2, FlowManager.c(ProductCallback.class).getWritableDatabase().getDatabase().getVersion());
+        assertEquals(2, FlowManager.getDatabase(ProductCallback.class).getWritableDatabase().getDatabase().getVersion());
     }
 
     @Test

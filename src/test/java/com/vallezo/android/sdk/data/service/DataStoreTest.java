@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.structure.a.a.e;
+import com.raizlabs.android.dbflow.structure.database.transaction.ProcessModelTransaction;
 import com.vallezo.android.sdk.data.model.Bookmark;
 import com.vallezo.android.sdk.data.model.Bookmark_Table;
 import com.vallezo.android.sdk.data.model.ContentDatabase;
@@ -52,9 +52,10 @@ public class DataStoreTest {
     @Test
     public void applyBatchSavesUpdatesAndDeletesEachObjectAndTellsTheListener() {
         final List<Bookmark> seen = new ArrayList<>();
-        e.b_2<Bookmark> listener = new e.b_2<Bookmark>() {
+        ProcessModelTransaction.OnModelProcessListener<Bookmark> listener =
+                new ProcessModelTransaction.OnModelProcessListener<Bookmark>() {
             @Override
-            public void a(long current, long total, Bookmark model) {
+            public void onModelProcessed(long current, long total, Bookmark model) {
                 assertEquals(seen.size(), current);
                 seen.add(model);
             }
@@ -100,9 +101,9 @@ public class DataStoreTest {
 
         assertEquals(3, DataStore.countWhere(Bookmark.class));
         assertEquals(3, DataStore.countWhere(Bookmark.class, null));
-        assertEquals(1, DataStore.countWhere(Bookmark.class, Bookmark_Table.id.a(bookmarks.get(1).id)));
-        assertEquals(0, DataStore.countWhere(Bookmark.class, Bookmark_Table.id.a(bookmarks.get(1).id),
-                Bookmark_Table.id.a(bookmarks.get(2).id)));
+        assertEquals(1, DataStore.countWhere(Bookmark.class, Bookmark_Table.id.eq(bookmarks.get(1).id)));
+        assertEquals(0, DataStore.countWhere(Bookmark.class, Bookmark_Table.id.eq(bookmarks.get(1).id),
+                Bookmark_Table.id.eq(bookmarks.get(2).id)));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.raizlabs.android.dbflow.sql.language.a;
 
+import com.raizlabs.android.dbflow.sql.language.Condition;
+
 /**
  * Stand-in for DBFlow's LongProperty (ProGuard name e).
  */
@@ -9,8 +11,7 @@ public class e extends f<Long> {
         super(table, columnName);
     }
 
-    /** eq */
-    public com.raizlabs.android.dbflow.sql.language.d a(long value) {
-        return new com.raizlabs.android.dbflow.sql.language.d(d(), value);
+    public Condition eq(long value) {
+        return new Condition(d(), value);
     }
 }

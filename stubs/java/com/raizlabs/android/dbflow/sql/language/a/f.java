@@ -12,13 +12,12 @@ public class f<T> {
         nameAlias = new NameAlias(columnName);
     }
 
-    /** getNameAlias */
-    public NameAlias c() {
+    public NameAlias getNameAlias() {
         return nameAlias;
     }
 
     /** getCursorKey: the back-quoted column name, as a ContentValues key */
     public String d() {
-        return nameAlias.b();
+        return nameAlias.getQuery();
     }
 }

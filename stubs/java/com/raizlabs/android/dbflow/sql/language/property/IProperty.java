@@ -1,9 +1,9 @@
 package com.raizlabs.android.dbflow.sql.language.property;
 
-import com.raizlabs.android.dbflow.sql.language.a.c;
-
 /**
- * Stand-in for DBFlow's IProperty under its real name (see sql.language.a.c).
+ * Stand-in for DBFlow's IProperty: something a SELECT can select.
  */
-public interface IProperty extends c {
+public interface IProperty {
+
+    String getQuery();
 }

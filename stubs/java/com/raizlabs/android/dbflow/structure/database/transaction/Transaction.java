@@ -1,24 +1,23 @@
-package com.raizlabs.android.dbflow.structure.a.a;
+package com.raizlabs.android.dbflow.structure.database.transaction;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import com.raizlabs.android.dbflow.config.c;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
 /**
  * Stand-in for DBFlow's Transaction: runs a ProcessModelTransaction inside one database transaction,
  * synchronously on the calling thread.
  */
 public final class Transaction {
-    private final c database;
-    private final e<?> transaction;
+    private final DatabaseDefinition database;
+    private final ProcessModelTransaction<?> transaction;
 
-    Transaction(c database, e<?> transaction) {
+    Transaction(DatabaseDefinition database, ProcessModelTransaction<?> transaction) {
         this.database = database;
         this.transaction = transaction;
     }
 
-    /** execute */
-    public void a() {
+    public void execute() {
         SQLiteDatabase db = database.getWritableDatabase().getDatabase();
         db.beginTransaction();
         try {
@@ -33,16 +32,15 @@ public final class Transaction {
      * Stand-in for DBFlow's Transaction.Builder.
      */
     public static final class Builder {
-        private final c database;
-        private final e<?> transaction;
+        private final DatabaseDefinition database;
+        private final ProcessModelTransaction<?> transaction;
 
-        public Builder(c database, e<?> transaction) {
+        public Builder(DatabaseDefinition database, ProcessModelTransaction<?> transaction) {
             this.database = database;
             this.transaction = transaction;
         }
 
-        /** build */
-        public Transaction a() {
+        public Transaction build() {
             return new Transaction(database, transaction);
         }
     }

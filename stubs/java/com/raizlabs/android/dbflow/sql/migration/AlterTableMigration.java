@@ -1,4 +1,4 @@
-package com.raizlabs.android.dbflow.sql.a;
+package com.raizlabs.android.dbflow.sql.migration;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.SQLiteType;
@@ -8,24 +8,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for DBFlow's AlterTableMigration (ProGuard name a_2): adds the columns that a() names to the
+ * Stand-in for DBFlow's AlterTableMigration: adds the columns that onPreMigrate names to the
  * model's table when the database is upgraded to the version it is registered for.
  */
-public class a_2<T> {
+public class AlterTableMigration<T> {
     private final Class<T> table;
     private final List<String> columns = new ArrayList<>();
 
-    public a_2(Class<T> table) {
+    public AlterTableMigration(Class<T> table) {
         this.table = table;
     }
 
     /**
      * Runs before the migration; subclasses add their columns here.
      */
-    public void a() {
+    public void onPreMigrate() {
     }
 
-    public a_2<T> a(SQLiteType type, String columnName) {
+    public AlterTableMigration<T> addColumn(SQLiteType type, String columnName) {
         String name = columnName.startsWith("`") ? columnName : "`" + columnName + "`";
         columns.add(name + " " + type.name());
         return this;
@@ -33,7 +33,7 @@ public class a_2<T> {
 
     public void migrate(DatabaseWrapper database) {
         columns.clear();
-        a();
+        onPreMigrate();
         String tableName = FlowManager.getModelAdapter(table).getTableName();
         for (String column : columns) {
             database.getDatabase().execSQL("ALTER TABLE " + tableName + " ADD COLUMN " + column);

@@ -3,9 +3,9 @@ package com.raizlabs.android.dbflow.sql.language;
 import java.util.List;
 
 /**
- * Stand-in for DBFlow's SQLOperator (ProGuard name l): a part of a WHERE clause.
+ * Stand-in for DBFlow's SQLOperator: a part of a WHERE clause.
  */
-public interface l {
+public interface SQLOperator {
 
     /**
      * Appends this operator's SQL, with a ? for each value, and adds the values to args in order.

@@ -4,39 +4,37 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.structure.a.g;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for DBFlow's Where (ProGuard name q): the conditions of a query, and the query's execution.
+ * Stand-in for DBFlow's Where: the conditions of a query, and the query's execution.
  */
-public class q<T> {
+public class Where<T> {
     private final From<T> from;
-    private final e conditions = e.h();
+    private final ConditionGroup conditions = ConditionGroup.clause();
 
-    q(From<T> from) {
+    Where(From<T> from) {
         this.from = from;
     }
 
-    /** andAll */
-    public q<T> a(l... operators) {
-        for (l operator : operators) {
-            conditions.a(operator);
+    public Where<T> andAll(SQLOperator... operators) {
+        for (SQLOperator operator : operators) {
+            conditions.and(operator);
         }
         return this;
     }
 
-    /** count, on the given database: the first column of the first row */
-    public long a(g wrapper) {
+    /** The count, on the given database: the first column of the first row. */
+    public long count(DatabaseWrapper wrapper) {
         List<String> args = new ArrayList<>();
         return DatabaseUtils.longForQuery(wrapper.getDatabase(), query(args), args.toArray(new String[0]));
     }
 
-    /** count */
-    public long d() {
-        return a(database());
+    public long count() {
+        return count(database());
     }
 
     public List<T> queryList() {
@@ -61,7 +59,7 @@ public class q<T> {
         database().getDatabase().execSQL(query(args), args.toArray());
     }
 
-    private g database() {
+    private DatabaseWrapper database() {
         return FlowManager.getModelAdapter(from.table()).getDatabase();
     }
 

@@ -3,13 +3,13 @@ package com.raizlabs.android.dbflow.sql.language;
 import java.util.List;
 
 /**
- * Stand-in for DBFlow's Condition (ProGuard name d): a column equal to a value.
+ * Stand-in for DBFlow's Condition: a column equal to a value.
  */
-public class d implements l {
+public class Condition implements SQLOperator {
     private final String columnName;
     private final Object value;
 
-    public d(String columnName, Object value) {
+    public Condition(String columnName, Object value) {
         this.columnName = columnName;
         this.value = value;
     }
