@@ -374,13 +374,7 @@ public final class ApplicationUpdate_Adapter
   @Override
   public final boolean exists(ApplicationUpdate update, DatabaseWrapper wrapper)
   {
-    boolean found;
-    if ((update.id > 0L) && (new Select(Method.count(new IProperty[0])).from(ApplicationUpdate.class).where(new SQLOperator[] { getPrimaryConditionClause(update) }).count(wrapper) > 0L)) {
-      found = true;
-    } else {
-      found = false;
-    }
-    return found;
+    return (update.id > 0L) && (new Select(Method.count(new IProperty[0])).from(ApplicationUpdate.class).where(new SQLOperator[] { getPrimaryConditionClause(update) }).count(wrapper) > 0L);
   }
   
   /**

@@ -29,7 +29,7 @@ public final class Comment_Adapter extends g<Comment> {
     super(databaseDefinition);
     // Fetched once per adapter. createdAt and updatedAt go through this converter both ways and
     // are stored as INTEGER.
-    dateConverter = (com.raizlabs.android.dbflow.converter.DateConverter) databaseHolder.getTypeConverterForClass(Date.class);
+    dateConverter = (DateConverter) databaseHolder.getTypeConverterForClass(Date.class);
   }
 
   @Override

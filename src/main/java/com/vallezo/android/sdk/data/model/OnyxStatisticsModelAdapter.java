@@ -3,8 +3,8 @@ package com.vallezo.android.sdk.data.model;
 import com.raizlabs.android.dbflow.sql.SQLiteType;
 
 public class OnyxStatisticsModelAdapter extends com.raizlabs.android.dbflow.sql.migration.AlterTableMigration<OnyxStatisticsModel> {
-    public OnyxStatisticsModelAdapter(Class<OnyxStatisticsModel> p_Model) {
-        super(p_Model);
+    public OnyxStatisticsModelAdapter(Class<OnyxStatisticsModel> table) {
+        super(table);
     }
 
     /**

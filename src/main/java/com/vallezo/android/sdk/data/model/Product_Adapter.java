@@ -672,14 +672,8 @@ public final class Product_Adapter extends g<Product> {
      * inserted, or one loaded from a cursor without an id column.
      */
     public final boolean exists(Product product, DatabaseWrapper wrapper) {
-        boolean result = true;
         // Only rows with an assigned id are looked up by primary key.
-        if(product.id > 0 && new Select(Method.count(new IProperty[0])).from(Product.class).where(new SQLOperator[]{this.getPrimaryConditionClause(product)}).count(wrapper) > 0) {
-            return result;
-        }
-
-        result = false;
-        return result;
+        return product.id > 0 && new Select(Method.count(new IProperty[0])).from(Product.class).where(new SQLOperator[]{this.getPrimaryConditionClause(product)}).count(wrapper) > 0;
     }
 
     /**

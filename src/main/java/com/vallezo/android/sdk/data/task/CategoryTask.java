@@ -35,9 +35,9 @@ public class CategoryTask extends DataTask {
     }
 
     public void fetchCategory(TaskContext context) throws Exception {
-        Response response = request(ServiceFactory.getCategoryService(context.getServerConfig().getApiUrl()).getCategory(categoryId));
+        Response<Category> response = request(ServiceFactory.getCategoryService(context.getServerConfig().getApiUrl()).getCategory(categoryId));
         if (response.isSuccessful()) {
-            category = (Category) response.body();
+            category = response.body();
         }
     }
 }

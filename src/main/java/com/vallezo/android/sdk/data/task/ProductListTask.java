@@ -45,9 +45,9 @@ public class ProductListTask extends DataTask {
 
     private void fetchFromServer(TaskContext context) throws Exception {
         // The table is cleared before saving because replaceAll is called with singleSource true.
-        Response response = request(ServiceFactory.getAppService(context.getServerConfig().getApiUrl()).getProducts(JSON.toJSONString(query)));
+        Response<ProductResult<AppProduct>> response = request(ServiceFactory.getAppService(context.getServerConfig().getApiUrl()).getProducts(JSON.toJSONString(query)));
         if (response.isSuccessful()) {
-            products = ((ProductResult) response.body()).list;
+            products = response.body().list;
             DataStore.replaceAll(products, AppProduct.class, true);
         }
     }

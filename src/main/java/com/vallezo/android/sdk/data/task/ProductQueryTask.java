@@ -29,10 +29,10 @@ public class ProductQueryTask extends DataTask {
 
     @Override
     public void perform(TaskContext context) throws Exception {
-        Response response = request(ServiceFactory.getAppService(context.getServerConfig().getApiUrl()).queryProducts(JSON.toJSONString(query)));
+        Response<ProductResult<AppProduct>> response = request(ServiceFactory.getAppService(context.getServerConfig().getApiUrl()).queryProducts(JSON.toJSONString(query)));
         if (response.isSuccessful()) {
             // products is whatever list the result holds. It may be null if the server sent none.
-            products = ((ProductResult) response.body()).list;
+            products = response.body().list;
         }
     }
 

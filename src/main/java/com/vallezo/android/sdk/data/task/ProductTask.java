@@ -31,9 +31,9 @@ public class ProductTask extends DataTask {
 
     @Override
     public void perform(TaskContext context) throws Exception {
-        Response response = request(ServiceFactory.getAppService(context.getServerConfig().getApiUrl()).getProduct(productId));
+        Response<AppProduct> response = request(ServiceFactory.getAppService(context.getServerConfig().getApiUrl()).getProduct(productId));
         if (response.isSuccessful()) {
-            product = (AppProduct) response.body();
+            product = response.body();
             // A null product leaves link null instead of throwing.
             if (product != null) {
                 link = product.getFirstDownloadLink();
