@@ -22,7 +22,7 @@ public class DataStore {
 
     // action: 0 saves, 1 deletes, 2 updates each object
     public static <T extends BaseData> void applyBatch(List<T> objects, final int action, ProcessModelTransaction.OnModelProcessListener<T> callback) {
-        ProcessModelTransaction transaction = new ProcessModelTransaction.Builder<T>(
+        ProcessModelTransaction<T> transaction = new ProcessModelTransaction.Builder<T>(
                 new ProcessModelTransaction.ProcessModel<T>() {
                     @Override
                     public void processModel(T object) {
@@ -65,7 +65,7 @@ public class DataStore {
     }
 
     public static <T extends BaseModel> long countWhere(Class<T> table, Condition... conditions) {
-        Where query = new Select(Method.count(new IProperty[0])).from(table).where();
+        Where<T> query = new Select(Method.count(new IProperty[0])).from(table).where();
         // Conditions are applied only when some are given. Null or none counts every row in the
         // table.
         if (conditions != null && conditions.length > 0) {
